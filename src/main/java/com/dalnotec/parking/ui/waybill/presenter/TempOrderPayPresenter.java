@@ -1,0 +1,229 @@
+package com.dalnotec.parking.ui.waybill.presenter;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.dalnotec.parking.BuildConfig;
+import com.dalnotec.parking.model.DataManager;
+import com.dalnotec.parking.model.bean.DataOrderTemp;
+import com.dalnotec.parking.model.bean.OrderTempDetailBean;
+import com.dalnotec.parking.model.bean.PayInfoBean;
+import com.dalnotec.parking.model.enums.OrderState;
+import com.dalnotec.parking.ui.base.RxPresenter;
+import com.dalnotec.parking.ui.waybill.contract.TempOrderPayContract;
+import com.dalnotec.parking.util.DateUtil;
+import com.dalnotec.parking.util.PreferenceUtils;
+import com.dalnotec.parking.widget.rx.CommonSubscriber;
+
+import java.text.DecimalFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.inject.Inject;
+
+/**
+ * 账单详情
+ */
+public class TempOrderPayPresenter extends RxPresenter<TempOrderPayContract.View> implements TempOrderPayContract.Presenter {
+    /**
+     * Presenter for temporary order payment: loads the order, shows elapsed or remaining time by
+     * state, and requests payment info.
+     */
+    private DataManager mDataManager;
+
+    private Timer mTimer;
+    private MyTimerTask timerTask;
+    Date enterParkDate;//入场时间
+    Date startParkDate;//初始化的时间、
+    private int time;
+    private boolean isNowDateTime;
+    private CountDownTimer countDownTimer;
+    private int downTime;
+
+    @Inject
+    TempOrderPayPresenter(DataManager dataManager) {
+        mDataManager = dataManager;
+    }
+
+    @Override
+    public void getTempOrder(String CarNo, String EnterGateCode, String EnterChannelLocal, String OrderID) {
+
+        // If every key is empty, only userId is sent.
+        Map<String, Object> params = new HashMap<>();
+        if (!TextUtils.isEmpty(CarNo)) {
+            params.put("carNo", CarNo);
+        } else if (!TextUtils.isEmpty(EnterGateCode) && !TextUtils.isEmpty(EnterChannelLocal)) {
+            params.put("parkCode", EnterGateCode);
+            params.put("channelLocal", EnterChannelLocal);
+        } else if (!TextUtils.isEmpty(OrderID)) {
+            params.put("OrderID", OrderID);
+        }
+
+        params.put("userId", PreferenceUtils.getString("file_user_info", "open_id"));
+        post(mDataManager.getOrderTemp(params), new CommonSubscriber<OrderTempDetailBean>(mView) {
+            @Override
+            public void onNext(OrderTempDetailBean tempDetailBean) {
+                super.onNext(tempDetailBean);
+                DataOrderTemp dataBean = tempDetailBean.getList();
+                mView.setTempOrderData(dataBean);
+                String enterDate = dataBean.getEnterParkTime();
+                enterParkDate = DateUtil.formatString2Date(enterDate, "yyyyMMddHHmmss");
+                int state = dataBean.getTempOrderState();
+                if (state == OrderState.STATE_DZF.getCode()) {//等待缴费
+                    String outDate = dataBean.getExitParkTime();
+                    startParkDate = DateUtil.formatString2Date(outDate, "yyyy-MM-dd HH:mm:ss");
+                    // Whole seconds between entry and exit; e.g. 01:00:00 to 02:30:15 gives 5415,
+                    // shown as "01","30","15". Hours are not capped at 24.
+                    time = (int) (startParkDate.getTime() / 1000 - enterParkDate.getTime() / 1000);
+                    String hh = new DecimalFormat("00").format(time / 60 / 60);
+                    String mm = new DecimalFormat("00").format(time % 3600 / 60);
+                    String ss = new DecimalFormat("00").format(time % 60);
+                    mView.setDownTimeText(hh, mm, ss);
+                } else if (state == OrderState.STATE_DFK.getCode()) {
+                    // Awaiting payment: the timer task measures up to the current time, so the
+                    // shown duration keeps growing.
+                    isNowDateTime = true;
+                    start();
+                } else if (state == OrderState.STATE_ZFWLC.getCode()) {
+                    Date nowDate = Calendar.getInstance().getTime();
+                    // Elapsed parking time up to now, shown once and not refreshed.
+                    long parkTime = (int) (nowDate.getTime() / 1000 - enterParkDate.getTime() / 1000);
+                    String hh = new DecimalFormat("00").format(parkTime / 60 / 60);
+                    String mm = new DecimalFormat("00").format(parkTime % 3600 / 60);
+                    String ss = new DecimalFormat("00").format(parkTime % 60);
+                    mView.showParkingTimeText(hh, mm, ss);
+                    String payDateStr = dataBean.getPayTime();
+                    Date payDate = DateUtil.formatString2Date(payDateStr, "yyyyMMddHHmmss");
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTime(payDate);
+                    // The free-leave window, in minutes, is added to the pay time to get the leave
+                    // deadline.
+                    calendar.add(Calendar.MINUTE, dataBean.getFreeLeave());
+                    nowDate = Calendar.getInstance().getTime();
+                    // Seconds left before the deadline; e.g. paid 10:00, 15 free minutes, now
+                    // 10:05 gives 600.
+                    downTime = (int) (calendar.getTimeInMillis() / 1000 - nowDate.getTime() / 1000);
+                    if (downTime < 0) {
+                        // Once the free window has passed, the view shows live elapsed time since
+                        // entry instead of a countdown.
+                        isNowDateTime = true;
+                        start();
+                    } else {
+                        // Widened to long before multiplying, so long waits do not overflow int
+                        // milliseconds.
+                        countDownTimer = new CountDownTimer((long) (downTime) * 1000, 1000) {
+                            @SuppressLint("DefaultLocale")
+                            @Override
+                            public void onTick(long millisUntilFinished) {
+                                String mHour = new DecimalFormat("00").format(downTime / 60 / 60);
+                                String mMinute = new DecimalFormat("00").format(downTime % 3600 / 60);
+                                String mSecond = new DecimalFormat("00").format(downTime % 60);
+                                mView.setDownTimeText(mHour, mMinute, mSecond);
+                                // The display uses this counter, not millisUntilFinished, so it
+                                // drops by one per tick.
+                                downTime--;
+                            }
+
+                            @Override
+                            public void onFinish() {//结束倒计时
+                                Log.d("---", "结束了");
+                            }
+                        };
+                        countDownTimer.start();
+                    }
+                }
+            }
+
+
+        });
+    }
+
+    @Override
+    public void getPaymentInfo(String orderID, int appClientType, int orderType, int version) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("OrderId", orderID);//订单id
+        params.put("TradingModel", BuildConfig.TRADING_MODEL);
+        params.put("AppClientType", appClientType);
+        params.put("UserId", PreferenceUtils.getString("file_user_info", "open_id", ""));
+        params.put("Version", version);
+        params.put("OrderType", orderType);
+        post(mDataManager.getPaymentInfo(params), new CommonSubscriber<PayInfoBean>(mView) {
+
+            @Override
+            public void onNext(PayInfoBean payInfoBean) {
+                super.onNext(payInfoBean);
+
+                mView.successGetPaymentInfo(payInfoBean);
+            }
+        });
+    }
+
+    /**
+     * Created on the thread that builds the presenter; timer results are posted here so the view
+     * is updated on that thread's looper.
+     */
+    final Handler startTimehandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            Bundle bundle = msg.getData();
+            // Ticks that arrive after the view is detached are dropped.
+            if (mView == null)
+                return;
+            mView.setDownTimeText(bundle.getString("hh"), bundle.getString("mm"), bundle.getString("ss"));
+        }
+    };
+
+    private class MyTimerTask extends TimerTask {
+        @Override
+        public void run() {
+            // In the other states startParkDate keeps the exit time set earlier, so the shown
+            // value stays fixed.
+            if (isNowDateTime)//是当前时间的话。则用now的时间  跟入场时间的时间差
+                startParkDate = Calendar.getInstance().getTime();
+
+            time = (int) (startParkDate.getTime() / 1000 - enterParkDate.getTime() / 1000);
+            String hh = new DecimalFormat("00").format(time / 60 / 60);
+            String mm = new DecimalFormat("00").format(time % 3600 / 60);
+            String ss = new DecimalFormat("00").format(time % 60);
+            Bundle b = new Bundle();
+            b.putString("hh", hh);
+            b.putString("mm", mm);
+            b.putString("ss", ss);
+            Message msg = new Message();
+            msg.setData(b);
+            startTimehandler.sendMessage(msg);
+        }
+    }
+
+
+    /**
+     * Ticks right away, then every second, on the Timer's background thread.
+     */
+    private void start() {
+        timerTask = new MyTimerTask();
+        mTimer = new Timer();
+        mTimer.scheduleAtFixedRate(timerTask, 0, 1000);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // Cancelling the task stops its ticks; the Timer object is left as is.
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+}
