@@ -1,0 +1,94 @@
+/*
+ * Stand-in for RxPermissions 2 (com.tbruyelle.rxpermissions2, not served here). Permissions that
+ * are already granted answer at once; the others are asked of the activity through a headless
+ * fragment's requestPermissions and answered from its onRequestPermissionsResult.
+ */
+package com.tbruyelle.rxpermissions2;
+
+import android.content.pm.PackageManager;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+public class RxPermissions {
+    private static final String TAG = "RxPermissions";
+    private static final int REQUEST_CODE = 42;
+
+    private final FragmentActivity activity;
+
+    public RxPermissions(@NonNull FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).toList().map(answers -> {
+            for (Permission permission : answers) {
+                if (!permission.granted) {
+                    return false;
+                }
+            }
+            return true;
+        }).toObservable();
+    }
+
+    public Observable<Permission> requestEach(final String... permissions) {
+        List<Observable<Permission>> answers = new ArrayList<>();
+        List<String> toAsk = new ArrayList<>();
+        PermissionsFragment fragment = null;
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                answers.add(Observable.just(new Permission(permission, true, false)));
+                continue;
+            }
+            if (fragment == null) {
+                fragment = getFragment();
+            }
+            PublishSubject<Permission> subject = PublishSubject.create();
+            fragment.subjects.put(permission, subject);
+            answers.add(subject);
+            toAsk.add(permission);
+        }
+        if (!toAsk.isEmpty()) {
+            fragment.requestPermissions(toAsk.toArray(new String[0]), REQUEST_CODE);
+        }
+        return Observable.concat(answers);
+    }
+
+    private PermissionsFragment getFragment() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        PermissionsFragment fragment = (PermissionsFragment) manager.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new PermissionsFragment();
+            manager.beginTransaction().add(fragment, TAG).commitNow();
+        }
+        return fragment;
+    }
+
+    public static class PermissionsFragment extends Fragment {
+        final Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            for (int i = 0; i < permissions.length; i++) {
+                PublishSubject<Permission> subject = subjects.remove(permissions[i]);
+                if (subject == null) {
+                    continue;
+                }
+                boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                subject.onNext(new Permission(permissions[i], granted,
+                        !granted && shouldShowRequestPermissionRationale(permissions[i])));
+                subject.onComplete();
+            }
+        }
+    }
+}
