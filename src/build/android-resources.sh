@@ -15,7 +15,7 @@ for aar in "$T"/aar/*/*.aar; do
     unzip -qo "$aar" -d "$dir"
     [ "$scope" = test ] && out="$T/test-classes" || out="$T/classes"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
     done
     [ "$scope" = test ] && continue
     [ -d "$dir/res" ] && res+=(-S "$dir/res")

@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import backend.BackendServer;
+
+import java.io.IOException;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -11,7 +15,22 @@ import java.util.function.BooleanSupplier;
  * the main looper.
  */
 public final class TestSupport {
+    private static BackendServer backend;
+
     private TestSupport() {
+    }
+
+    /** The backend stand-in on 127.0.0.1, started once; the app is pointed at it. */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = new BackendServer(0);
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            System.setProperty("strategy.host", backend.url());
+        }
+        return backend;
     }
 
     public static void waitFor(BooleanSupplier condition) {
