@@ -309,7 +309,7 @@ public class BackendServer {
             require(car(p.get("userid"), p.get("carid")).get("isAuthentication").getAsInt() == 1, "车牌未认证");
             return null;
         });
-        routes.put("/api/parking/getparklistonmap", p -> wrap(withDistance(parks, "lat", "lng", p)));
+        routes.put("/api/parking/getparklistonmap", p -> wrap(toArray(withDistance(parks, "lat", "lng", p))));
         routes.put("/api/parking/getnearbyparklist", p -> {
             double limit = decimal(p, "distance", 0);
             List<JsonObject> near = filter(withDistance(parks, "lat", "lng", p), o -> limit <= 0 || o.get("distance").getAsDouble() <= limit);
@@ -517,6 +517,10 @@ public class BackendServer {
             } catch (Failure failure) {
                 envelope.addProperty("errcodeType", failure.code);
                 envelope.addProperty("mess", failure.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+                return;
             }
         }
         send(exchange, 200, "application/json; charset=utf-8", new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8));

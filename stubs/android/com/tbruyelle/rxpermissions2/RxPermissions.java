@@ -1,15 +1,16 @@
 /*
  * Stand-in for RxPermissions 2 (com.tbruyelle.rxpermissions2, not served here). Permissions that
  * are already granted answer at once; the others are asked of the activity through a headless
- * fragment's requestPermissions and answered from its onRequestPermissionsResult.
+ * fragment's requestPermissions (once it is attached) and answered from its
+ * onRequestPermissionsResult.
  */
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ public class RxPermissions {
     private static final int REQUEST_CODE = 42;
 
     private final FragmentActivity activity;
+    private PermissionsFragment fragment;
 
     public RxPermissions(@NonNull FragmentActivity activity) {
         this.activity = activity;
@@ -44,38 +46,50 @@ public class RxPermissions {
     public Observable<Permission> requestEach(final String... permissions) {
         List<Observable<Permission>> answers = new ArrayList<>();
         List<String> toAsk = new ArrayList<>();
-        PermissionsFragment fragment = null;
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 answers.add(Observable.just(new Permission(permission, true, false)));
                 continue;
             }
-            if (fragment == null) {
-                fragment = getFragment();
-            }
             PublishSubject<Permission> subject = PublishSubject.create();
-            fragment.subjects.put(permission, subject);
+            getFragment().subjects.put(permission, subject);
             answers.add(subject);
             toAsk.add(permission);
         }
         if (!toAsk.isEmpty()) {
-            fragment.requestPermissions(toAsk.toArray(new String[0]), REQUEST_CODE);
+            getFragment().ask(toAsk.toArray(new String[0]));
         }
         return Observable.concat(answers);
     }
 
     private PermissionsFragment getFragment() {
-        FragmentManager manager = activity.getSupportFragmentManager();
-        PermissionsFragment fragment = (PermissionsFragment) manager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new PermissionsFragment();
-            manager.beginTransaction().add(fragment, TAG).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
         }
         return fragment;
     }
 
     public static class PermissionsFragment extends Fragment {
         final Map<String, PublishSubject<Permission>> subjects = new HashMap<>();
+        private final List<String[]> pending = new ArrayList<>();
+
+        void ask(String[] permissions) {
+            if (isAdded()) {
+                requestPermissions(permissions, REQUEST_CODE);
+            } else {
+                pending.add(permissions);
+            }
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            for (String[] permissions : pending) {
+                requestPermissions(permissions, REQUEST_CODE);
+            }
+            pending.clear();
+        }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
