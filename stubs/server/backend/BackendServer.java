@@ -146,6 +146,11 @@ public class BackendServer {
         return order != null && order.has("paid");
     }
 
+    /** The latest app version the server offers; a test may change it. */
+    public synchronized JsonObject version() {
+        return seed.getAsJsonObject("version");
+    }
+
     /** A snapshot of a stored collection ("users", "cars", "appeals", "reservations", "monthlyOrders"). */
     public synchronized List<JsonObject> stored(String name) {
         switch (name) {

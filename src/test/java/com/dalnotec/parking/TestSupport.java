@@ -2,11 +2,24 @@ package com.dalnotec.parking;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.dalnotec.parking.app.App;
+import com.dalnotec.parking.model.DataManager;
+import com.dalnotec.parking.model.bean.UserInfoBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import java.util.function.BooleanSupplier;
 
@@ -49,5 +62,64 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts an activity and lets it load. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Starts the activity that this one started last, and lets it load. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(expected.getName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return start(expected, intent);
+    }
+
+    /** Runs the main looper a while so that requests and timers can answer. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view; the main looper then runs what the tap posted (ButterKnife re-enables clicks that way). */
+    public static void click(android.view.View view) {
+        if (!view.performClick()) {
+            throw new AssertionError("view has no click listener: " + view);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Signs a phone in through the app's DataManager with the code the backend made, as LoginPresenter does. */
+    public static String signIn(String phone) {
+        backend();
+        DataManager dataManager = App.getAppComponent().getDataManager();
+        dataManager.sendSmsCode(phone).blockingFirst();
+        Map<String, Object> params = new HashMap<>();
+        params.put("mobile", phone);
+        params.put("mobileKey", backend().smsCode(phone));
+        UserInfoBean user = dataManager.appLogin(params).blockingFirst().getData();
+        dataManager.setUserInfo(user);
+        return user.getList().getUid();
     }
 }

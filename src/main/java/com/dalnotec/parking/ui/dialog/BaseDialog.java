@@ -7,6 +7,8 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * DialogFragment基类: 自身处理按键
@@ -19,6 +21,18 @@ public abstract class BaseDialog extends DialogFragment implements DialogInterfa
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnKeyListener(this);
         return dialog;
+    }
+
+    /**
+     * 弹窗宽度为屏幕宽度的80%
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog() == null ? null : getDialog().getWindow();
+        if (window != null) {
+            window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8f), WindowManager.LayoutParams.WRAP_CONTENT);
+        }
     }
 
     public void show(FragmentManager manager) {
