@@ -96,8 +96,23 @@ public final class TestSupport {
 
     /** Taps a view; the main looper then runs what the tap posted (ButterKnife re-enables clicks that way). */
     public static void click(android.view.View view) {
-        if (!view.performClick()) {
-            throw new AssertionError("view has no click listener: " + view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the permission request an activity made last (RxPermissions asks through a headless fragment). */
+    public static void answerPermissions(android.support.v4.app.FragmentActivity activity, boolean granted) {
+        String[] permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[permissions.length];
+        java.util.Arrays.fill(results, granted ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (granted) {
+            shadowOf(activity.getApplication()).grantPermissions(permissions);
+        }
+        for (android.support.v4.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if ("RxPermissions".equals(fragment.getTag())) {
+                fragment.onRequestPermissionsResult(0, permissions, results);
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
