@@ -52,6 +52,7 @@ public class BackendServer {
     private static final int OK = 0;
     private static final int ERROR = 1001;
     private static final int GET_ORDER_ERROR = 6002;
+    private static final String PLATE = "[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}";
 
     private final HttpServer server;
     private final Random random = new Random();
@@ -60,6 +61,7 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JsonObject> payable = new HashMap<>();
+    private final Map<String, Failure> failures = new HashMap<>();
 
     private final JsonObject seed;
     private final JsonObject rule;
@@ -146,6 +148,11 @@ public class BackendServer {
         return order != null && order.has("paid");
     }
 
+    /** A test's own call: the next request to this path fails with this code and message. */
+    public synchronized void failNext(String path, int code, String mess) {
+        failures.put(path.toLowerCase(Locale.ROOT), new Failure(code, mess));
+    }
+
     /** The latest app version the server offers; a test may change it. */
     public synchronized JsonObject version() {
         return seed.getAsJsonObject("version");
@@ -211,6 +218,9 @@ public class BackendServer {
                     throw new Failure(GET_ORDER_ERROR, "获取订单详情错误");
                 }
             } else {
+                if (!p.getOrDefault("carno", "").matches(PLATE)) {
+                    throw new Failure(GET_ORDER_ERROR, "获取订单详情错误");
+                }
                 order = find(tempOrders, o -> o.get("carNo").getAsString().equals(p.get("carno")));
             }
             return wrap(order == null ? JsonNull.INSTANCE : tempOrder(order));
@@ -279,7 +289,7 @@ public class BackendServer {
             car.addProperty("isAuthentication", 0);
             car.addProperty("isDefault", 0);
             cars.add(car);
-            if (number(p, "isdefault", 0) == 1 || filter(cars, c -> c.get("fK_UserID").getAsString().equals(userId)).size() == 1) {
+            if (number(p, "isdefault", 0) == 1) {
                 makeDefault(car);
             }
             return null;
@@ -295,12 +305,7 @@ public class BackendServer {
             return null;
         });
         routes.put("/api/account/carnounbind", p -> {
-            JsonObject car = car(p.get("userid"), p.get("carid"));
-            cars.remove(car);
-            JsonObject next = find(cars, c -> c.get("fK_UserID").getAsString().equals(p.get("userid")));
-            if (car.get("isDefault").getAsInt() == 1 && next != null) {
-                makeDefault(next);
-            }
+            cars.remove(car(p.get("userid"), p.get("carid")));
             return null;
         });
         routes.put("/api/carno/authenticationnew", p -> {
@@ -494,6 +499,9 @@ public class BackendServer {
                 if (key.equals("/api/bus/loadfile")) {
                     data = upload(exchange.getRequestHeaders().getFirst("Content-Type"), body);
                 } else {
+                    if (failures.containsKey(key)) {
+                        throw failures.remove(key);
+                    }
                     Function<Map<String, String>, Object> route = routes.get(key);
                     if (route == null) {
                         send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -738,7 +746,7 @@ public class BackendServer {
 
     private static String plate(String carNo) {
         String plate = carNo == null ? "" : carNo.trim().toUpperCase(Locale.ROOT);
-        require(plate.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}"), "车牌号码有误");
+        require(plate.matches(PLATE), "车牌号码有误");
         return plate;
     }
 

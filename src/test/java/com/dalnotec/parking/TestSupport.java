@@ -117,12 +117,68 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Drags a refresh layout down (dy > 0, pull to refresh) or up (dy < 0, load more). */
+    public static void drag(android.view.View view, int dy) {
+        long now = android.os.SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2;
+        int y = dy > 0 ? 10 : view.getHeight() - 10;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, x, y + dy / 2, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 150, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view under root whose text is this. */
+    public static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps keys of the plate keyboard, one character each. */
+    public static void typeKeys(Activity activity, String keys) {
+        for (char key : keys.toCharArray()) {
+            click(withText(activity.getWindow().getDecorView(), String.valueOf(key)));
+        }
+    }
+
+    /** Waits for a shown dialog (AlertDialog, RuleDialog) whose content is this text. */
+    public static android.app.Dialog dialogWithText(String content) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitFor(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(com.dalnotec.parking.R.id.tvContent) != null
+                        && content.equals(text(dialog, com.dalnotec.parking.R.id.tvContent))) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** The text of a view found in an activity, a dialog or a view. */
+    public static String text(Object root, int id) {
+        android.view.View view = root instanceof Activity ? ((Activity) root).findViewById(id)
+                : root instanceof android.app.Dialog ? ((android.app.Dialog) root).findViewById(id)
+                : ((android.view.View) root).findViewById(id);
+        return ((TextView) view).getText().toString();
     }
 
     /** Signs a phone in through the app's DataManager with the code the backend made, as LoginPresenter does. */

@@ -1,10 +1,13 @@
 package com.dalnotec.parking.ui.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import com.dalnotec.parking.app.App;
 import com.dalnotec.parking.component.RxBus;
@@ -30,7 +33,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected Activity mContext;
     private Unbinder mUnBinder;
     private Disposable eventDisposable;
-    private ProgressDialog loadingDialog;
+    private ProgressBar loadingView;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -63,7 +66,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
-        hideLoading();
         if (eventDisposable != null) {
             eventDisposable.dispose();
         }
@@ -90,21 +92,23 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         ToastUtil.showMsg(msg);
     }
 
+    /**
+     * 加载中: 页面中间的进度圈
+     */
     @Override
     public void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage("加载中...");
+        if (loadingView == null) {
+            loadingView = new ProgressBar(this);
+            ((FrameLayout) findViewById(android.R.id.content)).addView(loadingView,
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
-        if (!isFinishing() && !loadingDialog.isShowing()) {
-            loadingDialog.show();
-        }
+        loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
         }
     }
 

@@ -82,8 +82,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @BindView(R.id.srl_content)
     SmartRefreshLayout refreshLayout;
     /**
-     * Plate that the retry dialog re-requests. It is set only by events 23, 16 and 19, not by
-     * checkUserStatus, so after a plain startup it can be empty and the retry does nothing.
+     * Plate that the retry dialog re-requests, set wherever an order load for a plate starts.
      */
     private String errorCarNo;//网络出错的车牌号
     /**
@@ -138,6 +137,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private void checkUserStatus() {
         String openId = PreferenceUtils.getString("file_user_info", "open_id");
         currentCarNo = PreferenceUtils.getString("file_user_info", "user_info_car_no");
+        errorCarNo = currentCarNo;
         if (TextUtils.isEmpty(openId)) {//user no login
             rlNotLoginInfo.setVisibility(View.VISIBLE);
             rlOrderTempInfoView.setVisibility(View.GONE);

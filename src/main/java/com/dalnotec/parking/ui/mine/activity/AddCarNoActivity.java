@@ -83,6 +83,7 @@ public class AddCarNoActivity extends BaseActivity<AddCarNoPresenter> implements
         // An existing plate is prefilled only if it has a number; an empty one leaves the input
         // blank.
         if (carNoInfo != null) {
+            cbxDefault.setChecked(carNoInfo.getIsDefault() == 1);
             if (!TextUtils.isEmpty(carNoInfo.getCarNo())) {
                 mPopupKeyboard.getController().updateNumberLockType(carNoInfo.getCarNo(), true);
             }
