@@ -39,7 +39,7 @@ public class MapUtil {
                                      double dLat, double dLng, String dName) {
         StringBuilder uri = new StringBuilder("amapuri://route/plan/?sourceApplication=parking");
         if (hasStart(sLat, sLng)) {
-            uri.append("&slat=").append(sLat).append("&slon=").append(sLng).append("&sname=").append(Uri.encode(sName));
+            uri.append("&slat=").append(sLat).append("&slon=").append(sLng).append("&sname=").append(Uri.encode(sName == null ? "" : sName));
         }
         uri.append("&dlat=").append(dLat).append("&dlon=").append(dLng).append("&dname=").append(Uri.encode(dName))
                 .append("&dev=0&t=0");
@@ -50,7 +50,7 @@ public class MapUtil {
                                      double dLat, double dLng, String dName) {
         StringBuilder uri = new StringBuilder("baidumap://map/direction?");
         if (hasStart(sLat, sLng)) {
-            uri.append("origin=latlng:").append(sLat).append(",").append(sLng).append("|name:").append(Uri.encode(sName)).append("&");
+            uri.append("origin=latlng:").append(sLat).append(",").append(sLng).append("|name:").append(Uri.encode(sName == null ? "" : sName)).append("&");
         }
         uri.append("destination=latlng:").append(dLat).append(",").append(dLng).append("|name:").append(Uri.encode(dName))
                 .append("&coord_type=gcj02&mode=driving&src=").append(context.getPackageName());

@@ -84,6 +84,7 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
     private AMap aMap;
     RxPermissions rxPermission;
     private ArrayList<MarkerOptions> markerOptionlst;
+    private ArrayList<Marker> parkMarkers = new ArrayList<>();
     private List<DataNearbyParkInfo> nearbyParkInfoList;
     private Marker currentMarker;
     LatLng currentLatLng;
@@ -155,6 +156,10 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
 
         aMap.setOnMarkerClickListener(marker -> {
             isClickMarker = true;
+            // The pin dropped on the map is no park.
+            if (marker == currentMarker) {
+                return false;
+            }
             // A second tap on a marker whose info window is showing closes the panel. Any other
             // tap fills the panel with that lot's data.
             if (marker.isInfoWindowShown()) {
@@ -243,9 +248,11 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
             setMarker(nearbyParkInfo, i);
             i++;
         }
-        // Adds markers without removing the ones from an earlier query, so a refresh adds a new
-        // set on top of the old one.
-        aMap.addMarkers(markerOptionlst, true);
+        // The markers of an earlier query are removed, so each marker's period indexes this list.
+        for (Marker marker : parkMarkers) {
+            marker.remove();
+        }
+        parkMarkers = aMap.addMarkers(markerOptionlst, true);
     }
 
     @Override
@@ -436,30 +443,26 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
             if (index == 0) {
                 //1.高德地图
                 if (MapUtil.isGdMapInstalled()) {
-                    // The start is left as 0,0 with an empty name. This is what is passed to the
-                    // external map app as the origin.
-                    double sLat = 0;
-                    double sLng = 0;
-                    String sName = "";
                     double dLat = info.getLat();
                     double dLng = info.getLng();
                     String dName = info.getParkName();
                     //高德地图导航
-                    MapUtil.openGaoDeNavi(getActivity(), sLat, sLng, sName, dLat, dLng, dName);
+                    // 起点为当前位置
+                    MapUtil.openGaoDeNavi(getActivity(), currentLatLng == null ? 0 : currentLatLng.latitude,
+                            currentLatLng == null ? 0 : currentLatLng.longitude, sName, dLat, dLng, dName);
                 } else {
                     ToastUtil.showMsg("高德地图未安装");
                 }
             } else {
                 //百度
                 if (MapUtil.isBaiduMapInstalled()) {
-                    double sLat = 0;
-                    double sLng = 0;
-                    String sName = "";
                     double dLat = info.getLat();
                     double dLng = info.getLng();
                     String dName = info.getParkName();
                     //百度地图导航
-                    MapUtil.openBaiDuNavi(getActivity(), sLat, sLng, sName, dLat, dLng, dName);
+                    // 起点为当前位置
+                    MapUtil.openBaiDuNavi(getActivity(), currentLatLng == null ? 0 : currentLatLng.latitude,
+                            currentLatLng == null ? 0 : currentLatLng.longitude, sName, dLat, dLng, dName);
                 } else {
                     ToastUtil.showMsg("百度地图未安装");
                 }

@@ -33,6 +33,7 @@ public class NearbyParkListPresenter extends RxPresenter<NearbyParkListContract.
     public void queryNearbyParkList(boolean isRefresh, double distance, double latitude, double longitude) {
         if (isRefresh) {
             page = 1;
+            mView.enableLoadMore(true);
         }
         Map<String, Object> params = new HashMap<>();
         params.put("pageindex", page);

@@ -139,7 +139,6 @@ public class CarNoManagerActivity extends BaseActivity<CarNoManagerPresenter>
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.setEnableLoadMore(true);
         mPresenter.queryCarNoList(true);
     }
 

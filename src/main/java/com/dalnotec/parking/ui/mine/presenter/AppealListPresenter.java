@@ -34,6 +34,7 @@ public class AppealListPresenter extends RxPresenter<AppealListContract.View> im
     public void queryAppealList(int status, boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            mView.enableLoadMore(true);
         }
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);

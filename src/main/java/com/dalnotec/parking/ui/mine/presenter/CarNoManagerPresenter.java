@@ -33,6 +33,8 @@ public class CarNoManagerPresenter extends RxPresenter<CarNoManagerContract.View
 
         if (isRefresh) {
             page = 1;
+
+            mView.enableLoadMore(true);
         }
 
         Map<String, Object> params = new HashMap<>();

@@ -40,6 +40,7 @@ public class MonthlyReservationsPresenter extends RxPresenter<MonthlyReservation
     public void queryMonthlyList(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            mView.enableLoadMore(true);
         }
         Map<String,Object> params = new HashMap<>();
         params.put("pageindex", page);
@@ -86,6 +87,7 @@ public class MonthlyReservationsPresenter extends RxPresenter<MonthlyReservation
     public void queryMonthlyRecordList(boolean isRefresh) {
         if (isRefresh) {
             page = 1;
+            mView.enableLoadMore(true);
         }
         Map<String,Object> params = new HashMap<>();
         // Reservation records are filtered by user; the product list is filtered by location

@@ -32,7 +32,10 @@ public class OrderPresenter extends RxPresenter<OrderContract.View> implements O
     public void queryOrderList(final boolean isRefresh, int type) {
         // A refresh always restarts from the first page. A load-more keeps whatever page the last
         // successful response left.
-        if (isRefresh) page = 1;
+        if (isRefresh) {
+            page = 1;
+            mView.enableLoadMore(true);
+        }
 
         Map<String, Object> map = new HashMap<>();
         map.put("pageIndex", page);

@@ -33,7 +33,10 @@ public class ParkingPresenter extends RxPresenter<ParkingContract.View> implemen
     public void queryParkingRecordList(int type,final boolean isRefresh) {
         // A refresh restarts at page 1. A load-more reuses the page left by the last non-empty
         // result.
-        if (isRefresh) page = 1;
+        if (isRefresh) {
+            page = 1;
+            mView.enableLoadMore(true);
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("pageIndex", page);

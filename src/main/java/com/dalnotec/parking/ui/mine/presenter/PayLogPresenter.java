@@ -34,7 +34,10 @@ public class PayLogPresenter extends RxPresenter<PayLogContract.View> implements
     @Override
     public void queryPayLog(final boolean isRefreshing) {
         // A refresh resets the shared counter to page 1 before the request is built.
-        if (isRefreshing) page = 1;
+        if (isRefreshing) {
+            page = 1;
+            mView.enableLoadMore(true);
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("userID", PreferenceUtils.getString("file_user_info", "open_id", ""));
         // No pageSize is sent, so the page length is left to the server.
@@ -67,7 +70,10 @@ public class PayLogPresenter extends RxPresenter<PayLogContract.View> implements
     public void  queryPayMonthLog(final boolean isRefreshing) {
         // Same paging as queryPayLog but against the monthly endpoint, and it uses the same page
         // counter.
-        if (isRefreshing) page = 1;
+        if (isRefreshing) {
+            page = 1;
+            mView.enableLoadMore(true);
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("userID", PreferenceUtils.getString("file_user_info", "open_id", ""));
         map.put("pageIndex", page);
