@@ -140,6 +140,12 @@ public class BackendServer {
         if (order != null) {
             order.addProperty("paid", true);
         }
+        JsonObject temp = find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(orderId));
+        if (temp != null) {
+            temp.addProperty("price", temp.get("price").getAsDouble() + tempOrder(temp).get("receiveExpense").getAsDouble());
+            temp.addProperty("tempOrderState", 2);
+            temp.addProperty("payTime", format(new Date(), "yyyyMMddHHmmss"));
+        }
     }
 
     /** Whether an order was marked paid. */

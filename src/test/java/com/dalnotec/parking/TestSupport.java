@@ -149,8 +149,19 @@ public final class TestSupport {
     /** Taps keys of the plate keyboard, one character each. */
     public static void typeKeys(Activity activity, String keys) {
         for (char key : keys.toCharArray()) {
-            click(withText(activity.getWindow().getDecorView(), String.valueOf(key)));
+            click(withText(keyboard(activity), String.valueOf(key)));
         }
+    }
+
+    /** The plate keyboard's key panel shown in this activity. */
+    public static android.view.View keyboard(Activity activity) {
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof com.parkingwang.keyboard.view.KeyboardView) {
+                return content.getChildAt(i);
+            }
+        }
+        throw new AssertionError("the plate keyboard is not shown");
     }
 
     /** Waits for a shown dialog (AlertDialog, RuleDialog) whose content is this text. */

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator headerCreator;
 
-    private final RefreshHeader header;
+    private RefreshHeader header;
     private final float threshold;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
@@ -65,7 +65,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setPrimaryColorsId(int... primaryColorId) {
-        if (primaryColorId.length > 0) {
+        // The header creator may call this before the header exists; it then colours itself.
+        if (primaryColorId.length > 0 && header != null) {
             header.getView().setBackgroundColor(ContextCompat.getColor(getContext(), primaryColorId[0]));
         }
         return this;

@@ -64,9 +64,9 @@ public class RuleDialog extends Dialog {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel does not dismiss; the listener must close the dialog itself.
                 if (cancelListener != null)
                     cancelListener.onClick(RuleDialog.this, DialogInterface.BUTTON_NEGATIVE);
+                dismiss();
             }
         });
 

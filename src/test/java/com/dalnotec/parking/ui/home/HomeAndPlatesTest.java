@@ -172,7 +172,7 @@ public class HomeAndPlatesTest {
         AddCarNoActivity edit = next(list, AddCarNoActivity.class);
         assertTrue(((CheckBox) edit.findViewById(R.id.cbxDefault)).isChecked());
         click(edit.findViewById(R.id.input_view));
-        click(withText(edit.getWindow().getDecorView(), "删除"));
+        click(withText(TestSupport.keyboard(edit), "删除"));
         typeKeys(edit, "7");
         click(edit.findViewById(R.id.btnConfirm));
         waitFor(edit::isFinishing);

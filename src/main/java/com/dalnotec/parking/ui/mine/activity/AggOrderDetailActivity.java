@@ -20,6 +20,8 @@ import com.dalnotec.parking.service.WeixinPayService;
 import com.dalnotec.parking.ui.base.BaseActivity;
 import com.dalnotec.parking.ui.mine.contract.OrderDetailContract;
 import com.dalnotec.parking.ui.mine.presenter.OrderDetailPresenter;
+import com.dalnotec.parking.util.ToastUtil;
+import com.dalnotec.parking.ui.home.activity.PaySuccessActivity;
 
 /**
  * 总订单详情补交
@@ -136,7 +138,8 @@ public class AggOrderDetailActivity extends BaseActivity<OrderDetailPresenter> i
 
     @Override
     public void successful() {
-
+        PaySuccessActivity.start(this);
+        finish();
     }
 
     @Override
@@ -166,7 +169,7 @@ public class AggOrderDetailActivity extends BaseActivity<OrderDetailPresenter> i
 
     @Override
     public void error() {
-
+        ToastUtil.showMsg("支付失败");
     }
 
     @Override

@@ -25,6 +25,8 @@ import com.dalnotec.parking.ui.base.BaseActivity;
 import com.dalnotec.parking.ui.mine.adapter.ArrearsOrderListAdapter;
 import com.dalnotec.parking.ui.mine.contract.ArrearsOrderListContract;
 import com.dalnotec.parking.ui.mine.presenter.ArrearsOrderListPresenter;
+import com.dalnotec.parking.util.ToastUtil;
+import com.dalnotec.parking.ui.home.activity.PaySuccessActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -139,7 +141,7 @@ public class ArrearsOrderListActivity extends BaseActivity<ArrearsOrderListPrese
 
   @Override
   public void setArrearsOrderListData(List<DataArrearsOrderInfo> list) {
-    // Only the no-data view is hidden; if showEmptyPage ran earlier, rcvContent stays GONE.
+    rcvContent.setVisibility(View.VISIBLE);
     layoutNoData.setVisibility(View.GONE);
     orderListAdapter.setData(list);
     orderListAdapter.notifyDataSetChanged();
@@ -205,12 +207,13 @@ public class ArrearsOrderListActivity extends BaseActivity<ArrearsOrderListPrese
 
   @Override
   public void error() {
-
+    ToastUtil.showMsg("支付失败");
   }
 
   @Override
   public void successful() {
-
+    PaySuccessActivity.start(this);
+    finish();
   }
 
   @Override

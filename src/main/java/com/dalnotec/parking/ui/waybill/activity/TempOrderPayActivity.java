@@ -30,6 +30,7 @@ import com.dalnotec.parking.ui.waybill.presenter.TempOrderPayPresenter;
 import com.dalnotec.parking.util.DateUtil;
 import com.dalnotec.parking.util.TimeUtil;
 import com.dalnotec.parking.util.status.AndroidSystemViewUtil;
+import com.dalnotec.parking.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -248,7 +249,7 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
 
     @Override
     public void error() {
-
+        ToastUtil.showMsg("支付失败");
     }
 
     @Override
@@ -267,6 +268,7 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         DataOrderTemp tempOrder = (DataOrderTemp) data.getSerializableExtra("intent_ordertemp_key");
+                        currentCarNo = tempOrder.getTempOrderID();
                         mPresenter.getTempOrder("", "","",tempOrder.getTempOrderID());
                     } else {
                         finish();

@@ -73,6 +73,7 @@ public class TempOrderPayPresenter extends RxPresenter<TempOrderPayContract.View
             @Override
             public void onNext(OrderTempDetailBean tempDetailBean) {
                 super.onNext(tempDetailBean);
+                stopTimers();
                 DataOrderTemp dataBean = tempDetailBean.getList();
                 mView.setTempOrderData(dataBean);
                 String enterDate = dataBean.getEnterParkTime();
@@ -217,10 +218,20 @@ public class TempOrderPayPresenter extends RxPresenter<TempOrderPayContract.View
     @Override
     public void detachView() {
         super.detachView();
-        // Cancelling the task stops its ticks; the Timer object is left as is.
+        stopTimers();
+    }
+
+    /**
+     * Stops the timers of the last loaded order, so a reload does not run two at once.
+     */
+    private void stopTimers() {
         if (timerTask != null) {
             timerTask.cancel();
             timerTask = null;
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
         }
         if (countDownTimer != null) {
             countDownTimer.cancel();
