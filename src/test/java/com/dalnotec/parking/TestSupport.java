@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dalnotec.parking.app.App;
 import com.dalnotec.parking.model.DataManager;
 import com.dalnotec.parking.model.bean.UserInfoBean;
+import com.dalnotec.parking.util.PreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -190,6 +191,20 @@ public final class TestSupport {
                 : root instanceof android.app.Dialog ? ((android.app.Dialog) root).findViewById(id)
                 : ((android.view.View) root).findViewById(id);
         return ((TextView) view).getText().toString();
+    }
+
+    /** Binds a plate through the app's DataManager, keeping the default plate as AddCarNoPresenter does. */
+    public static void addPlate(String uid, String plate, boolean isDefault) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("carNo", plate);
+        params.put("isDefault", isDefault ? 1 : 0);
+        params.put("userID", uid);
+        if (App.getAppComponent().getDataManager().createCarNo(params).blockingFirst().getErrcodeType() != 0) {
+            throw new AssertionError("plate not bound: " + plate);
+        }
+        if (isDefault) {
+            PreferenceUtils.put("file_user_info", "user_info_car_no", plate);
+        }
     }
 
     /** Signs a phone in through the app's DataManager with the code the backend made, as LoginPresenter does. */

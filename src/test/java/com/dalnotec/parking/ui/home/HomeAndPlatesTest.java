@@ -61,18 +61,6 @@ public class HomeAndPlatesTest {
         TestSupport.backend();
     }
 
-    /** Binds a plate through the app's DataManager, keeping the default plate as AddCarNoPresenter does. */
-    static void addPlate(String uid, String plate, boolean isDefault) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("carNo", plate);
-        params.put("isDefault", isDefault ? 1 : 0);
-        params.put("userID", uid);
-        assertEquals(0, App.getAppComponent().getDataManager().createCarNo(params).blockingFirst().getErrcodeType());
-        if (isDefault) {
-            PreferenceUtils.put("file_user_info", "user_info_car_no", plate);
-        }
-    }
-
     private static View row(Activity activity, int position) {
         RecyclerView list = activity.findViewById(R.id.rcv_content);
         list.measure(0, 0);
@@ -93,13 +81,13 @@ public class HomeAndPlatesTest {
         click(main.findViewById(R.id.tvBindingCarNo));
         assertEquals(AddCarNoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        addPlate(uid, "川B11111", true);
+        TestSupport.addPlate(uid, "川B11111", true);
         RxBus.get().send(19);
         waitFor(() -> main.findViewById(R.id.rlCarNoOrder).isShown());
         assertEquals("川B11111", text(main, R.id.tvNoOrderCarNo));
         assertFalse(main.findViewById(R.id.rlPendingOrderTips).isShown());
 
-        addPlate(uid, "川A12345", true);
+        TestSupport.addPlate(uid, "川A12345", true);
         RxBus.get().send(19);
         waitFor(() -> main.findViewById(R.id.rlOrderTempInfoView).isShown());
         assertEquals("天府广场停车场", text(main, R.id.tvParkCodeName));
@@ -122,7 +110,7 @@ public class HomeAndPlatesTest {
     @Test
     public void failedOrderLoadOffersARetryThatRetries() {
         String uid = TestSupport.signIn("13800000802");
-        addPlate(uid, "川B44444", true);
+        TestSupport.addPlate(uid, "川B44444", true);
         TestSupport.backend().failNext("/api/Orders/OrderTempGet", 6002, "获取订单详情错误");
         MainActivity main = start(MainActivity.class, new Intent());
         Dialog first = TestSupport.dialogWithText("获取订单失败，是否重新获取？");
@@ -179,7 +167,7 @@ public class HomeAndPlatesTest {
         waitFor(() -> "鲁A12347".equals(text(row(list, 0), R.id.tvCarNo)));
         assertTrue(row(list, 0).findViewById(R.id.ivDefault).isShown());
 
-        addPlate(uid, "川C24680", false);
+        TestSupport.addPlate(uid, "川C24680", false);
         RxBus.get().send(19);
         waitFor(() -> row(list, 1) != null);
         click(row(list, 1));
@@ -199,8 +187,8 @@ public class HomeAndPlatesTest {
     @Test
     public void choosingAPlateSwitchesHomeAndAnswersTheCaller() {
         String uid = TestSupport.signIn("13800000804");
-        addPlate(uid, "川B22222", true);
-        addPlate(uid, "川A12345", false);
+        TestSupport.addPlate(uid, "川B22222", true);
+        TestSupport.addPlate(uid, "川A12345", false);
         MainActivity main = start(MainActivity.class, new Intent());
         waitFor(() -> main.findViewById(R.id.rlCarNoOrder).isShown());
         click(main.findViewById(R.id.btnChangeCarNo));
@@ -219,7 +207,7 @@ public class HomeAndPlatesTest {
     @Test
     public void plateAuthenticationUploadsThePicture() {
         String uid = TestSupport.signIn("13800000805");
-        addPlate(uid, "川B33333", true);
+        TestSupport.addPlate(uid, "川B33333", true);
         CarNoManagerActivity list = start(CarNoManagerActivity.class, new Intent());
         waitFor(() -> row(list, 0) != null);
         click(row(list, 0).findViewById(R.id.tvAuthentication));

@@ -149,7 +149,6 @@ public class MonthlyRentCarActivity extends BaseActivity<MonthlyRentCarPresenter
                     tvCarNo.setText(info.getCarNo());
                     convertParkData(info.getParks());
                     currentMonthlyRentCarInfo = info;
-                    tvTopParkName.setText(currentMonthlyRentCarInfo.getCarNo());
                 }
             }
         }
@@ -307,6 +306,7 @@ public class MonthlyRentCarActivity extends BaseActivity<MonthlyRentCarPresenter
     }
 
     private void showParkView() {
+        tvTopParkName.setText(currentParkInfo.getParkName());
         tvParkName.setText(currentParkInfo.getParkName());
         // The end time is parsed from the yyyyMMddHHmmss format and shown as yyyy-MM-dd, for
         // example 20240131235959 becomes 2024-01-31.
