@@ -159,6 +159,11 @@ public class BackendServer {
         failures.put(path.toLowerCase(Locale.ROOT), new Failure(code, mess));
     }
 
+    /** A test's own call, standing in for the back office: the appeal is handled. */
+    public synchronized void handleAppeal(String appealId) {
+        setStatus(appeal(appealId), 1, "已处理");
+    }
+
     /** The latest app version the server offers; a test may change it. */
     public synchronized JsonObject version() {
         return seed.getAsJsonObject("version");
@@ -451,7 +456,7 @@ public class BackendServer {
             JsonObject appeal = appeal(p.get("id"));
             require(appeal.get("ap_userId").getAsString().equals(p.get("userid")), "申诉不存在");
             require(appeal.get("ap_status").getAsInt() == 0, "该申诉已处理，不能取消");
-            setStatus(appeal, 2, "已取消");
+            setStatus(appeal, 6, "已取消");
             return null;
         });
         routes.put("/api/micapp/getupdateversion", p -> {

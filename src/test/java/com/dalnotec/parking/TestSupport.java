@@ -207,6 +207,13 @@ public final class TestSupport {
         }
     }
 
+    private static final java.util.concurrent.atomic.AtomicInteger phones = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Signs a new user in, with a phone of its own. */
+    public static String signInNewUser() {
+        return signIn(String.format("139%08d", phones.incrementAndGet()));
+    }
+
     /** Signs a phone in through the app's DataManager with the code the backend made, as LoginPresenter does. */
     public static String signIn(String phone) {
         backend();

@@ -100,8 +100,8 @@ public class AppealListActivity extends BaseActivity<AppealListPresenter> implem
 
 
   /**
-   * Tab order must match the status codes in getItem: position 0 -> 100, 1 -> 0, anything else ->
-   * 2.
+   * Tab order must match the status codes in getItem: position 0 -> 100 (all), 1 -> 0 (just
+   * submitted), anything else -> 1 (handled), the codes of DataAppealInfo.
    */
   private class PageAdapter extends FragmentPagerAdapter {
     String[] titles = new String[]{
@@ -116,7 +116,7 @@ public class AppealListActivity extends BaseActivity<AppealListPresenter> implem
 
     @Override
     public Fragment getItem(int position) {
-      // Any position other than 0 or 1 falls through to status 2, so a fourth title would silently
+      // Any position other than 0 or 1 falls through to status 1, so a fourth title would silently
       // reuse that filter.
       if (position == 0) {
         return AppealListFragment.newInstance(100);
@@ -124,7 +124,7 @@ public class AppealListActivity extends BaseActivity<AppealListPresenter> implem
         return AppealListFragment.newInstance(0);
       }
 
-      return AppealListFragment.newInstance(2);
+      return AppealListFragment.newInstance(1);
     }
 
     @Override

@@ -85,11 +85,15 @@ public class PayLogDetailActivity extends BaseActivity<PayLogDetailPresenter> im
         tvDeduction.setText(dataPayLogInfo.getDeduction() + "元");
         tvReceiveExpense.setText(dataPayLogInfo.getReceiveExpense() + "元");
         String payMethodText = "其他" ;
-        // Pay method 1 is WeChat and 2 is Alipay; any other code shows as "other".
+        // Pay method 1 is local, 2 is WeChat and 3 is Alipay (DataPayLogInfo); any other code shows
+        // as "other".
         if ( dataPayLogInfo.getPayMethod() == 1 ){
-            payMethodText = "微信" ;
+            payMethodText = "本地" ;
         }
         else if ( dataPayLogInfo.getPayMethod() == 2 ){
+            payMethodText = "微信" ;
+        }
+        else if ( dataPayLogInfo.getPayMethod() == 3 ){
             payMethodText = "支付宝";
         }
         tvPayMethod.setText(payMethodText);

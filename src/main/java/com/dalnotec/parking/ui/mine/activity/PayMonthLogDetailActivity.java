@@ -71,12 +71,15 @@ public class PayMonthLogDetailActivity extends BaseActivity<PayLogDetailPresente
         tvPayMonth.setText(dataPayLogInfo.getPayMonth() + "个月");
         tvPrice.setText(dataPayLogInfo.getPrice());
         String payMethodText = "其他" ;
-        // Same mapping as the temporary detail: 1 is WeChat, 2 is Alipay, anything else is
-        // "other".
+        // Pay method 1 is local, 2 is WeChat and 3 is Alipay (DataPayLogInfo); any other code shows
+        // as "other".
         if ( dataPayLogInfo.getPayMethod() == 1 ){
-            payMethodText = "微信" ;
+            payMethodText = "本地" ;
         }
         else if ( dataPayLogInfo.getPayMethod() == 2 ){
+            payMethodText = "微信" ;
+        }
+        else if ( dataPayLogInfo.getPayMethod() == 3 ){
             payMethodText = "支付宝";
         }
         tvPayMethod.setText(payMethodText);

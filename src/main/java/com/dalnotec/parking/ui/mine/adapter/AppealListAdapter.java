@@ -60,8 +60,8 @@ public class AppealListAdapter extends BaseRecyclerViewAdapter<DataAppealInfo> {
                 .getAp_name()));
         holder.getTextView(R.id.ap_mobileTxt).setText(context.getString(R.string.appeal_phone_label, item
                 .getAp_mobile()));
-        // Status 2 gets the green status background; every other status gets red.
-        if (item.getAp_status() == 2){
+        // Status 1 (handled) gets the green status background; every other status gets red.
+        if (item.getAp_status() == 1){
             holder.getTextView(R.id.tvStatusTxt).setBackground(ContextCompat.getDrawable(context, R.mipmap
                     .icon_appeal_status_green));
         }else {
