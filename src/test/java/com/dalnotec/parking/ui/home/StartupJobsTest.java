@@ -60,7 +60,7 @@ public class StartupJobsTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.dalnotec.parking");
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = start(SplashActivity.class, launch);
-        assertFalse(PreferenceUtils.getString("file_common", "request_token_id").isEmpty());
+        waitFor(() -> !PreferenceUtils.getString("file_common", "request_token_id").isEmpty());
         click(dialog(splash, "PrivacyPolicyDialog").getDialog().findViewById(R.id.tv_sure));
         assertTrue(PreferenceUtils.getBoolean("Privacy_Policy_Dialog", "Privacy_Policy_Dialog"));
         assertTrue(splash.isFinishing());
@@ -128,6 +128,11 @@ public class StartupJobsTest {
     @Test
     public void staleTokenIsRefreshedOnHeartbeatAndAtOnceOnRequest() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        // The start's requests are answered first: while a token is asked for, the converter
+        // takes the next successful answer's mess as the token.
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("UpgradeInfoDialog") != null
+                && main.findViewById(R.id.banner).isShown());
         settle();
         Intent heartBeat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(HeartBeatService.class.getName(), heartBeat.getComponent().getClassName());
@@ -143,8 +148,10 @@ public class StartupJobsTest {
         waitFor(() -> !"old".equals(PreferenceUtils.getString("file_common", "request_token_id")));
 
         String current = PreferenceUtils.getString("file_common", "request_token_id");
+        assertTrue(current.matches("[0-9a-f]+"));
         RxBus.get().send(18);
         waitFor(() -> !current.equals(PreferenceUtils.getString("file_common", "request_token_id")));
+        assertTrue(PreferenceUtils.getString("file_common", "request_token_id").matches("[0-9a-f]+"));
 
         controller.pause().stop().destroy();
         assertEquals(HeartBeatService.class.getName(),

@@ -52,10 +52,18 @@ public class AppealsTest {
                 .findFirst().orElse(null);
     }
 
+    /** Opens the type picker once the types have come from the server. */
+    private static AlertDialog typePicker(CreateAppealActivity create) {
+        waitFor(() -> {
+            click(create.findViewById(R.id.llAppealTypeInfo));
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     private static void fileAppeal(String orderNo) {
         CreateAppealActivity create = start(CreateAppealActivity.class, new Intent().putExtra("inetnt_order_no_key", orderNo));
-        click(create.findViewById(R.id.llAppealTypeInfo));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        shadowOf(typePicker(create)).clickOnItem(3);
         type(create, R.id.etAppealDesc, "重复扣费");
         type(create, R.id.nameValue, "李四");
         type(create, R.id.mobileValue, "13800001300");
@@ -69,8 +77,7 @@ public class AppealsTest {
         assertEquals("DD202612010001", text(create, R.id.etOrderNo));
         click(create.findViewById(R.id.btnSubmit));
         assertEquals("请选择申诉类型", toast());
-        click(create.findViewById(R.id.llAppealTypeInfo));
-        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog types = typePicker(create);
         assertEquals(4, types.getListView().getAdapter().getCount());
         shadowOf(types).clickOnItem(0);
         assertEquals("欠费补缴", text(create, R.id.tvAppealType));
@@ -123,8 +130,7 @@ public class AppealsTest {
         waitFor(() -> "重复扣费".equals(text(edit, R.id.etAppealDesc)));
         assertEquals("其他", text(edit, R.id.tvAppealType));
         type(edit, R.id.etAppealDesc, "停车未满15分钟被收费");
-        click(edit.findViewById(R.id.llAppealTypeInfo));
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(typePicker(edit)).clickOnItem(0);
         click(edit.findViewById(R.id.btnSubmit));
         waitFor(edit::isFinishing);
         assertEquals("提交成功", toast());
