@@ -169,11 +169,9 @@ public class BackendServer {
         return seed.getAsJsonObject("version");
     }
 
-    /** A snapshot of a stored collection ("users", "cars", "appeals", "reservations", "monthlyOrders"). */
+    /** A snapshot of a stored collection ("cars", "appeals", "reservations") or of the payable orders of a kind. */
     public synchronized List<JsonObject> stored(String name) {
         switch (name) {
-            case "users":
-                return new ArrayList<>(users);
             case "cars":
                 return new ArrayList<>(cars);
             case "appeals":

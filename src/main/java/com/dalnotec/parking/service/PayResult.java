@@ -3,17 +3,15 @@ package com.dalnotec.parking.service;
 import java.util.Map;
 
 /**
- * 支付宝支付结果: payV2 返回的 resultStatus / result / memo
+ * 支付宝支付结果: payV2 返回的 resultStatus / result
  */
 public class PayResult {
     private final String resultStatus;
     private final String result;
-    private final String memo;
 
     public PayResult(Map<String, String> rawResult) {
         resultStatus = rawResult == null ? null : rawResult.get("resultStatus");
         result = rawResult == null ? null : rawResult.get("result");
-        memo = rawResult == null ? null : rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -22,9 +20,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

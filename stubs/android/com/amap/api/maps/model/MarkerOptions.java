@@ -30,12 +30,4 @@ public class MarkerOptions {
     public LatLng getPosition() {
         return position;
     }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public int getPeriod() {
-        return period;
-    }
 }

@@ -26,8 +26,4 @@ public class MyLocationStyle {
         this.type = type;
         return this;
     }
-
-    public BitmapDescriptor getMyLocationIcon() {
-        return icon;
-    }
 }

@@ -154,10 +154,6 @@ public class BannerViewPager extends FrameLayout {
         return this;
     }
 
-    public ViewPager getViewPager() {
-        return pager;
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         handler.removeCallbacks(autoScroll);

@@ -1,6 +1,5 @@
 package com.dalnotec.parking.di.component;
 
-import com.dalnotec.parking.app.App;
 import com.dalnotec.parking.di.module.AppModule;
 import com.dalnotec.parking.di.module.HttpModule;
 import com.dalnotec.parking.model.DataManager;
@@ -12,8 +11,6 @@ import dagger.Component;
 @Singleton
 @Component(modules = {AppModule.class, HttpModule.class})
 public interface AppComponent {
-
-    App getContext();  // 提供App的Context
 
     DataManager getDataManager(); //数据中心
 }

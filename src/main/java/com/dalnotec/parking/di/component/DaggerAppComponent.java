@@ -1,10 +1,8 @@
 package com.dalnotec.parking.di.component;
 
-import com.dalnotec.parking.app.App;
 import com.dalnotec.parking.di.cookie.CookiesManager;
 import com.dalnotec.parking.di.cookie.PersistentCookieStore;
 import com.dalnotec.parking.di.module.AppModule;
-import com.dalnotec.parking.di.module.AppModule_ProvideApplicationContextFactory;
 import com.dalnotec.parking.di.module.AppModule_ProvideDBHelperFactory;
 import com.dalnotec.parking.di.module.AppModule_ProvideDataManagerFactory;
 import com.dalnotec.parking.di.module.AppModule_ProvideHttpHelperFactory;
@@ -36,8 +34,6 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<App> provideApplicationContextProvider;
-
   private Provider<Retrofit.Builder> provideSTRetrofitBuilderProvider;
 
   private Provider<PersistentCookieStore> providePersistentCookieStoreProvider;
@@ -73,8 +69,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.provideApplicationContextProvider =
-        ScopedProvider.create(AppModule_ProvideApplicationContextFactory.create(builder.appModule));
     this.provideSTRetrofitBuilderProvider =
         ScopedProvider.create(HttpModule_ProvideSTRetrofitBuilderFactory.create(builder.httpModule));
     this.providePersistentCookieStoreProvider =
@@ -116,11 +110,6 @@ public final class DaggerAppComponent implements AppComponent {
                 provideHttpHelperProvider,
                 provideDBHelperProvider,
                 providePreferencesHelperProvider));
-  }
-
-  @Override
-  public App getContext() {
-    return provideApplicationContextProvider.get();
   }
 
   @Override
