@@ -109,5 +109,19 @@ public class StartApp {
         main.findViewById(R.id.r_btn_mine).performClick();
         Activity login = next(main);
         show("login", login.getWindow().getDecorView());
+
+        String phone = "13900000000";
+        ((TextView) login.findViewById(R.id.etPhone)).setText(phone);
+        login.findViewById(R.id.tvGetVCode).performClick();
+        waitFor(() -> TestSupport.backend().smsCode(phone) != null);
+        ((TextView) login.findViewById(R.id.etMobileKey)).setText(TestSupport.backend().smsCode(phone));
+        login.findViewById(R.id.cbxAgreement).performClick();
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(login::isFinishing);
+        show("main-signed-in", main.getWindow().getDecorView());
+        main.findViewById(R.id.r_btn_mine).performClick();
+        show("main-mine", main.getWindow().getDecorView());
+        main.findViewById(R.id.tvCarManager).performClick();
+        show("plates", next(main).getWindow().getDecorView());
     }
 }

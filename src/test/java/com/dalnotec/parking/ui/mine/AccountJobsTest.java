@@ -63,6 +63,8 @@ public class AccountJobsTest {
         assertTrue(main.findViewById(R.id.rlNotLoginInfo).isShown());
         LoginActivity login = start(LoginActivity.class, new Intent());
 
+        click(login.findViewById(R.id.tvAgreement));
+        assertEquals("用户服务协议", shadowOf(login).getNextStartedActivity().getStringExtra("intent_title_key"));
         click(login.findViewById(R.id.tvGetVCode));
         assertEquals("请输入手机号", toast());
         type(login, R.id.etPhone, phone);
