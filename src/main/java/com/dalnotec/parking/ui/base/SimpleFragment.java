@@ -1,6 +1,5 @@
 package com.dalnotec.parking.ui.base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -17,14 +16,11 @@ import butterknife.Unbinder;
  */
 public abstract class SimpleFragment extends Fragment {
 
-    protected View mView;
-    protected Activity mActivity;
     protected Context mContext;
     private Unbinder mUnBinder;
 
     @Override
     public void onAttach(Context context) {
-        mActivity = (Activity) context;
         mContext = context;
         super.onAttach(context);
     }
@@ -32,8 +28,7 @@ public abstract class SimpleFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mView = inflater.inflate(getLayoutId(), container, false);
-        return mView;
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

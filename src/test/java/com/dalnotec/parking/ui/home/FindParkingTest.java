@@ -34,7 +34,6 @@ import android.widget.ListView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.dalnotec.parking.MainActivity;
 import com.dalnotec.parking.R;

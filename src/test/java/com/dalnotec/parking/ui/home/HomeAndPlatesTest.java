@@ -29,7 +29,6 @@ import android.widget.CheckBox;
 import com.dalnotec.parking.MainActivity;
 import com.dalnotec.parking.R;
 import com.dalnotec.parking.TestSupport;
-import com.dalnotec.parking.app.App;
 import com.dalnotec.parking.component.RxBus;
 import com.dalnotec.parking.model.bean.DataCarInfo;
 import com.dalnotec.parking.ui.home.activity.LoginActivity;
@@ -51,8 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndPlatesTest {

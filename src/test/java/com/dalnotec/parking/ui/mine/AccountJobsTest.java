@@ -2,7 +2,6 @@ package com.dalnotec.parking.ui.mine;
 
 import static com.dalnotec.parking.TestSupport.answerPermissions;
 import static com.dalnotec.parking.TestSupport.click;
-import static com.dalnotec.parking.TestSupport.next;
 import static com.dalnotec.parking.TestSupport.settle;
 import static com.dalnotec.parking.TestSupport.start;
 import static com.dalnotec.parking.TestSupport.text;
@@ -18,7 +17,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.dalnotec.parking.MainActivity;

@@ -78,10 +78,6 @@ public class WebViewActivity extends BaseActivity<WebviewPresenter> implements W
         webView.loadUrl(getIntent().getStringExtra(INTENT_URL_KEY));
     }
 
-    public String getUrl() {
-        return webView.getUrl();
-    }
-
     @OnClick({R.id.tv_close, R.id.tv_right_word})
     void onClick(View view) {
         if (view.getId() == R.id.tv_close) {
