@@ -164,6 +164,11 @@ public class BackendServer {
         setStatus(appeal(appealId), 1, "已处理");
     }
 
+    /** The arrears of an aggregate order; a test may change them, as the back office would. */
+    public synchronized JsonArray arrears(String aggOrderId) {
+        return find(aggOrders, o -> o.get("id").getAsString().equals(aggOrderId)).getAsJsonArray("arrears");
+    }
+
     /** The latest app version the server offers; a test may change it. */
     public synchronized JsonObject version() {
         return seed.getAsJsonObject("version");

@@ -34,6 +34,7 @@ import com.dalnotec.parking.ui.mine.activity.OrderDetailActivity;
 import com.dalnotec.parking.ui.mine.activity.PayOrderActivity;
 import com.dalnotec.parking.ui.waybill.activity.TempOrderPayActivity;
 import com.dalnotec.parking.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonArray;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
@@ -166,10 +167,19 @@ public class PaymentTest {
         assertEquals("2", text(detail, R.id.arrearsOrderCountTxt));
         assertTrue(text(detail, R.id.payAmountTxt).contains("35.0"));
 
+        JsonArray owed = TestSupport.backend().arrears("AGG3001");
+        JsonArray kept = owed.deepCopy();
+        while (owed.size() > 0) {
+            owed.remove(0);
+        }
         click(detail.findViewById(R.id.arrearsOrderInfoView));
         ArrearsOrderListActivity arrears = next(detail, ArrearsOrderListActivity.class);
+        waitFor(() -> arrears.findViewById(R.id.layout_no_data).isShown());
+        owed.addAll(kept);
+        drag(arrears.findViewById(R.id.srl_content), 400);
         RecyclerView list = arrears.findViewById(R.id.rcv_content);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(list.isShown());
         list.measure(0, 0);
         list.layout(0, 0, 720, 3000);
         assertEquals("¥20.0", text(list.getLayoutManager().findViewByPosition(0), R.id.tvPayAmount));
