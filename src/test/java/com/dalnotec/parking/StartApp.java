@@ -75,7 +75,7 @@ public class StartApp {
 
     private static Activity next(Activity from) {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(intent.getComponent() == null ? null : classOf(intent), intent).setup().get();
+        return Robolectric.buildActivity(classOf(intent), intent).setup().get();
     }
 
     @SuppressWarnings("unchecked")
