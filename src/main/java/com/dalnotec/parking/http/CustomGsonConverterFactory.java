@@ -6,22 +6,18 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * 响应体交给 CustomResponseBodyConverter 解析, 请求体沿用 Gson 的转换
+ * 响应体交给 CustomResponseBodyConverter 解析
  */
 public class CustomGsonConverterFactory extends Converter.Factory {
     private final Gson gson;
-    private final GsonConverterFactory requestFactory;
 
     private CustomGsonConverterFactory(Gson gson) {
         this.gson = gson;
-        this.requestFactory = GsonConverterFactory.create(gson);
     }
 
     public static CustomGsonConverterFactory create() {
@@ -31,11 +27,5 @@ public class CustomGsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new CustomResponseBodyConverter<>(gson, gson.getAdapter(TypeToken.get(type)));
-    }
-
-    @Override
-    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
-        return requestFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 }

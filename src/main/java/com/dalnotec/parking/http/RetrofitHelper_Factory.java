@@ -10,7 +10,6 @@ public final class RetrofitHelper_Factory implements Factory<RetrofitHelper> {
   private final Provider<StrategyApis> strategyApisProvider;
 
   public RetrofitHelper_Factory(Provider<StrategyApis> strategyApisProvider) {
-    assert strategyApisProvider != null;
     this.strategyApisProvider = strategyApisProvider;
   }
 

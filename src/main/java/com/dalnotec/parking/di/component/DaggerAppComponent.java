@@ -59,7 +59,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<DataManager> provideDataManagerProvider;
 
   private DaggerAppComponent(Builder builder) {
-    assert builder != null;
     initialize(builder);
   }
 

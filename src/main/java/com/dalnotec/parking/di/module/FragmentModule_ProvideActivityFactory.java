@@ -8,17 +8,16 @@ public final class FragmentModule_ProvideActivityFactory implements Factory<Acti
   private final FragmentModule module;
 
   public FragmentModule_ProvideActivityFactory(FragmentModule module) {
-    assert module != null;
     this.module = module;
   }
 
   @Override
   public Activity get() {
-    Activity provided = module.provideActivity();
-    if (provided == null) {
+    Activity instance = module.provideActivity();
+    if (instance == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
-    return provided;
+    return instance;
   }
 
   public static Factory<Activity> create(FragmentModule module) {

@@ -12,9 +12,7 @@ public final class BaseActivity_MembersInjector<T extends BasePresenter> impleme
   public BaseActivity_MembersInjector(
       MembersInjector<android.support.v7.app.AppCompatActivity> supertypeInjector,
       Provider<T> mPresenterProvider) {
-    assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 

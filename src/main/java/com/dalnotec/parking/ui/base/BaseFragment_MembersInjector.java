@@ -11,9 +11,7 @@ public final class BaseFragment_MembersInjector<T extends BasePresenter> impleme
 
   public BaseFragment_MembersInjector(
       MembersInjector<SimpleFragment> supertypeInjector, Provider<T> mPresenterProvider) {
-    assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert mPresenterProvider != null;
     this.mPresenterProvider = mPresenterProvider;
   }
 

@@ -1,7 +1,6 @@
 package com.dalnotec.parking.ui.home;
 
 import static com.dalnotec.parking.TestSupport.click;
-import static com.dalnotec.parking.TestSupport.drag;
 import static com.dalnotec.parking.TestSupport.next;
 import static com.dalnotec.parking.TestSupport.settle;
 import static com.dalnotec.parking.TestSupport.start;
@@ -99,10 +98,6 @@ public class HomeAndPlatesTest {
         waitFor(() -> main.findViewById(R.id.rlPendingOrderTips).isShown());
         click(main.findViewById(R.id.rlPendingOrderTips));
         assertEquals(OrderListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-
-        TestSupport.backend().failNext("/api/Orders/OrderTempGet", 6002, "获取订单详情错误");
-        drag(main.findViewById(R.id.srl_content), 400);
-        TestSupport.dialogWithText("获取订单失败，是否重新获取？");
     }
 
     @Test

@@ -24,9 +24,9 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   @Override
   public LoginPresenter get() {
-    LoginPresenter presenter = new LoginPresenter(mDataManagerProvider.get());
-    membersInjector.injectMembers(presenter);
-    return presenter;
+    LoginPresenter instance = new LoginPresenter(mDataManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<LoginPresenter> create(

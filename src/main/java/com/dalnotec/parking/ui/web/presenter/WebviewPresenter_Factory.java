@@ -24,9 +24,9 @@ public final class WebviewPresenter_Factory implements Factory<WebviewPresenter>
 
   @Override
   public WebviewPresenter get() {
-    WebviewPresenter presenter = new WebviewPresenter(mDataManagerProvider.get());
-    membersInjector.injectMembers(presenter);
-    return presenter;
+    WebviewPresenter instance = new WebviewPresenter(mDataManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<WebviewPresenter> create(
