@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * DialogFragment基类: 自身处理按键
+ * DialogFragment基类: 自身处理按键, 点击弹窗外部不关闭, 只能由弹窗的按钮关闭
  */
 public abstract class BaseDialog extends DialogFragment implements DialogInterface.OnKeyListener {
 
@@ -20,6 +20,7 @@ public abstract class BaseDialog extends DialogFragment implements DialogInterfa
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnKeyListener(this);
+        dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
 

@@ -12,6 +12,7 @@ import static com.dalnotec.parking.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,7 +235,7 @@ public class FindParkingTest {
     }
 
     @Test
-    public void navigationStartsAtMyPositionAndEndsAtThePark() {
+    public void navigationLeavesTheStartToTheMapAppAfterAMapTap() {
         grantLocation();
         PackageInfo gaode = new PackageInfo();
         gaode.packageName = "com.autonavi.minimap";
@@ -250,8 +251,7 @@ public class FindParkingTest {
         Intent navigation = shadowOf(main).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", navigation.getPackage());
         Uri route = navigation.getData();
-        assertEquals(String.valueOf(LAT), route.getQueryParameter("slat"));
-        assertEquals(String.valueOf(LNG), route.getQueryParameter("slon"));
+        assertNull(route.getQueryParameter("slat"));
         assertEquals("天府广场停车场", route.getQueryParameter("dname"));
     }
 }

@@ -4,10 +4,12 @@ import static com.dalnotec.parking.TestSupport.click;
 import static com.dalnotec.parking.TestSupport.next;
 import static com.dalnotec.parking.TestSupport.settle;
 import static com.dalnotec.parking.TestSupport.start;
+import static com.dalnotec.parking.TestSupport.toast;
 import static com.dalnotec.parking.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.dalnotec.parking.MainActivity;
@@ -53,13 +56,21 @@ public class StartupJobsTest {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    private static void tapOutside(DialogFragment dialog) {
+        dialog.getDialog().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        settle();
+    }
+
     @Test
     public void firstLaunchConsentGuideThenStraightToMain() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.dalnotec.parking");
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = start(SplashActivity.class, launch);
         waitFor(() -> !PreferenceUtils.getString("file_common", "request_token_id").isEmpty());
-        click(dialog(splash, "PrivacyPolicyDialog").getDialog().findViewById(R.id.tv_sure));
+        DialogFragment privacy = dialog(splash, "PrivacyPolicyDialog");
+        tapOutside(privacy);
+        assertTrue(privacy.getDialog().isShowing());
+        click(privacy.getDialog().findViewById(R.id.tv_sure));
         assertTrue(PreferenceUtils.getBoolean("Privacy_Policy_Dialog", "Privacy_Policy_Dialog"));
         assertTrue(splash.isFinishing());
 
@@ -72,10 +83,6 @@ public class StartupJobsTest {
         assertNull(again.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog"));
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void assertNull(Object value) {
-        assertEquals(null, value);
     }
 
     @Test
@@ -157,6 +164,16 @@ public class StartupJobsTest {
     }
 
     @Test
+    public void failedTokenRequestLeavesTheNextAnswerAlone() {
+        PreferenceUtils.put("file_common", "request_token_id", "kept");
+        TestSupport.backend().failNext("/api/Bus/GetTokenId", 1001, "服务器繁忙");
+        start(SplashActivity.class, new Intent());
+        waitFor(() -> "服务器繁忙".equals(toast()));
+        TestSupport.signIn("13800000602");
+        assertEquals("kept", PreferenceUtils.getString("file_common", "request_token_id"));
+    }
+
+    @Test
     public void newerVersionOffersTheUpgradeAndDownloadsIt() throws Exception {
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class);
         DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
@@ -177,6 +194,20 @@ public class StartupJobsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertNotNull(install.getData());
+    }
+
+    @Test
+    public void forcedUpgradeClosesOnlyThroughItsButton() {
+        TestSupport.backend().version().addProperty("isForceUpdate", 2);
+        try {
+            MainActivity main = start(MainActivity.class, new Intent());
+            DialogFragment upgrade = dialog(main, "UpgradeInfoDialog");
+            assertFalse(upgrade.getView().findViewById(R.id.tv_cancel).isShown());
+            tapOutside(upgrade);
+            assertTrue(upgrade.getDialog().isShowing());
+        } finally {
+            TestSupport.backend().version().addProperty("isForceUpdate", 1);
+        }
     }
 
     @Test

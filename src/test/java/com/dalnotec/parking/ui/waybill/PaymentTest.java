@@ -192,5 +192,12 @@ public class PaymentTest {
         click(detail.findViewById(R.id.btnPayment));
         waitFor(() -> "支付失败".equals(toast()));
         assertEquals(1, TestSupport.backend().stored("agg").size());
+
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        waitFor(() -> detail.isFinishing() && arrears.isFinishing());
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PaySuccessActivity.class.getName(), shadowOf(arrears).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -443,26 +443,30 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
             if (index == 0) {
                 //1.高德地图
                 if (MapUtil.isGdMapInstalled()) {
+                    // The start is left as 0,0 with an empty name. This is what is passed to the
+                    // external map app as the origin.
+                    double sLat = 0;
+                    double sLng = 0;
+                    String sName = "";
                     double dLat = info.getLat();
                     double dLng = info.getLng();
                     String dName = info.getParkName();
                     //高德地图导航
-                    // 起点为当前位置
-                    MapUtil.openGaoDeNavi(getActivity(), currentLatLng == null ? 0 : currentLatLng.latitude,
-                            currentLatLng == null ? 0 : currentLatLng.longitude, sName, dLat, dLng, dName);
+                    MapUtil.openGaoDeNavi(getActivity(), sLat, sLng, sName, dLat, dLng, dName);
                 } else {
                     ToastUtil.showMsg("高德地图未安装");
                 }
             } else {
                 //百度
                 if (MapUtil.isBaiduMapInstalled()) {
+                    double sLat = 0;
+                    double sLng = 0;
+                    String sName = "";
                     double dLat = info.getLat();
                     double dLng = info.getLng();
                     String dName = info.getParkName();
                     //百度地图导航
-                    // 起点为当前位置
-                    MapUtil.openBaiDuNavi(getActivity(), currentLatLng == null ? 0 : currentLatLng.latitude,
-                            currentLatLng == null ? 0 : currentLatLng.longitude, sName, dLat, dLng, dName);
+                    MapUtil.openBaiDuNavi(getActivity(), sLat, sLng, sName, dLat, dLng, dName);
                 } else {
                     ToastUtil.showMsg("百度地图未安装");
                 }

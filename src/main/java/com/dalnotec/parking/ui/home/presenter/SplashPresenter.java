@@ -51,6 +51,13 @@ public class SplashPresenter extends RxPresenter<SplashContract.View> implements
                 }
                 mView.getTokenSuccess();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                // 获取失败时清除标志, 否则下一个成功响应的mess会被当作token保存
+                App.request_get_token = false;
+                super.onError(e);
+            }
         });
     }
 

@@ -53,6 +53,13 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                 // it here.
                 super.onNext(baseResponseBean);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                // 获取失败时清除标志, 否则下一个成功响应的mess会被当作token保存
+                App.request_get_token = false;
+                super.onError(e);
+            }
         });
 
 

@@ -180,5 +180,9 @@ public class AggOrderDetailActivity extends BaseActivity<OrderDetailPresenter> i
     @Override
     public void onEventAccept(int msgType, Object obj) {
         super.onEventAccept(msgType, obj);
+        // 22: 微信支付成功
+        if (msgType == 22) {
+            successful();
+        }
     }
 }

@@ -221,6 +221,15 @@ public class ArrearsOrderListActivity extends BaseActivity<ArrearsOrderListPrese
 
   }
 
+  @Override
+  public void onEventAccept(int eventCode, Object data) {
+    super.onEventAccept(eventCode, data);
+    // 22: 微信支付成功
+    if (eventCode == 22) {
+      successful();
+    }
+  }
+
   @OnClick({R.id.btnPayment})
   public void onPaymentClick(View v) {
     // Only btnPayment is handled here; other ids do nothing.
