@@ -6,7 +6,8 @@
  *
  * Sign-in codes: SendSmsCode makes a code and prints it on this server's output (it stands in for
  * the SMS gateway). Payment: UnifiedOrder hands out payment parameters; orders stay unpaid, and
- * only a test's own call of markPaid marks one paid.
+ * only a test's own call of markPaid (the payment notification) marks one paid. A temporary order
+ * is one record: 我的订单 lists it as a type-7 order and OrderTempGet answers it by the same id.
  *
  * Run alone: java -cp ... backend.BackendServer [port]
  */
@@ -34,6 +35,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -71,7 +73,6 @@ public class BackendServer {
     private final List<JsonObject> products;
     private final List<JsonObject> reservations = new ArrayList<>();
     private final List<JsonObject> tempOrders;
-    private final List<JsonObject> orders;
     private final List<JsonObject> aggOrders;
     private final List<JsonObject> records;
     private final List<JsonObject> payLogs;
@@ -89,7 +90,6 @@ public class BackendServer {
         parks = list("parks");
         products = list("monthlyProducts");
         tempOrders = list("tempOrders");
-        orders = list("orders");
         aggOrders = list("aggOrders");
         records = list("parkingRecords");
         payLogs = list("payLogs");
@@ -99,9 +99,9 @@ public class BackendServer {
         ads = list("ads");
         long now = System.currentTimeMillis();
         for (JsonObject order : tempOrders) {
-            order.addProperty("enterParkTime", time(now, order, "enterMinutesAgo", "yyyyMMddHHmmss"));
-            order.addProperty("exitParkTime", time(now, order, "exitMinutesAgo", "yyyy-MM-dd HH:mm:ss"));
-            order.addProperty("payTime", time(now, order, "payMinutesAgo", "yyyyMMddHHmmss"));
+            time(now, order, "enterParkTime", "enterMinutesAgo", "yyyyMMddHHmmss");
+            time(now, order, "exitParkTime", "exitMinutesAgo", "yyyy-MM-dd HH:mm:ss");
+            time(now, order, "payTime", "payMinutesAgo", "yyyyMMddHHmmss");
             order.addProperty("rules", rule.get("rules").getAsString());
         }
         files.put("/" + seed.getAsJsonObject("version").get("upgradeUrl").getAsString(), apk());
@@ -125,33 +125,59 @@ public class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The code last sent to this phone: what the SMS gateway would deliver. */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }
 
-    /** A test's own call: marks the order with this id paid. */
+    /**
+     * A test's own call, standing in for the payment notification: the order with this id (a
+     * temporary order, or what AggPrePay or OrderMonthCreate made) is paid, and the payment is
+     * logged as 临停 or 月卡.
+     */
     public synchronized void markPaid(String orderId) {
         JsonObject order = payable.get(orderId);
         if (order != null) {
             order.addProperty("paid", true);
         }
+        // AppClientType 1 is WeChat, 2 Alipay; the logs' payMethod is 1 local, 2 WeChat, 3 Alipay.
+        String client = order == null || !order.has("clientType") ? "" : order.get("clientType").getAsString();
+        int method = client.equals("1") ? 2 : client.equals("2") ? 3 : 1;
         JsonObject temp = find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(orderId));
         if (temp != null) {
-            temp.addProperty("price", temp.get("price").getAsDouble() + tempOrder(temp).get("receiveExpense").getAsDouble());
-            temp.addProperty("tempOrderState", 2);
-            temp.addProperty("payTime", format(new Date(), "yyyyMMddHHmmss"));
+            double fee = fee(temp);
+            double paid = payTemp(temp);
+            JsonObject log = payLog(false, orderId, temp.get("tempOrderNo").getAsString(), temp.get("parkName").getAsString(),
+                    temp.get("carNo").getAsString(), enterTime(temp), temp.get("exitParkTime").getAsString(), fee, paid, method);
+            log.addProperty("tempOrderState", temp.get("tempOrderState").getAsString());
+            log.addProperty("deduction", temp.get("deduction").getAsString());
+            payLogs.add(0, log);
+        } else if (order != null && order.get("kind").getAsString().equals("agg")) {
+            JsonObject agg = aggregate(order.get("aggOrderId").getAsString());
+            agg.addProperty("status", 2);
+            for (JsonElement item : agg.getAsJsonArray("arrears")) {
+                item.getAsJsonObject().addProperty("orderStatus", 1);
+                JsonObject owed = find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(item.getAsJsonObject().get("orderInfoId").getAsString()));
+                if (owed != null) {
+                    payTemp(owed);
+                }
+            }
+            payLogs.add(0, payLog(false, agg.get("id").getAsString(), agg.get("orderNo").getAsString(), "欠费补缴", agg.get("carNo").getAsString(),
+                    agg.get("createTime").getAsString(), "", total(agg), total(agg), method));
+        } else if (order != null && order.get("kind").getAsString().equals("monthly")) {
+            JsonObject park = rentPark(order.get("rentCarId").getAsString());
+            Date end = parse(park.get("endTime").getAsString(), "yyyyMMddHHmmss");
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(end);
+            calendar.add(Calendar.MONTH, order.get("payMonth").getAsInt());
+            park.addProperty("endTime", format(calendar.getTime(), "yyyyMMddHHmmss"));
+            JsonObject car = find(rentCars, c -> c.getAsJsonArray("parks").contains(park));
+            JsonObject log = payLog(true, orderId, "", park.get("parkName").getAsString(), car.get("carNo").getAsString(), "", "",
+                    order.get("amount").getAsDouble(), order.get("amount").getAsDouble(), method);
+            log.addProperty("endTime", format(calendar.getTime(), "yyyy-MM-dd HH:mm:ss"));
+            log.addProperty("payMonth", order.get("payMonth").getAsInt());
+            payMonthLogs.add(0, log);
         }
-    }
-
-    /** Whether an order was marked paid. */
-    public synchronized boolean isPaid(String orderId) {
-        JsonObject order = payable.get(orderId);
-        return order != null && order.has("paid");
     }
 
     /** A test's own call: the next request to this path fails with this code and message. */
@@ -235,32 +261,23 @@ public class BackendServer {
                 if (!p.getOrDefault("carno", "").matches(PLATE)) {
                     throw new Failure(GET_ORDER_ERROR, "获取订单详情错误");
                 }
-                order = find(tempOrders, o -> o.get("carNo").getAsString().equals(p.get("carno")));
+                // The plate's open order: one not yet finished (state 3).
+                order = find(tempOrders, o -> o.get("carNo").getAsString().equals(p.get("carno")) && o.get("tempOrderState").getAsInt() < 3);
             }
             return wrap(order == null ? JsonNull.INSTANCE : tempOrder(order));
         });
-        routes.put("/api/orders/ordertempgetlist", p -> {
-            JsonArray list = new JsonArray();
-            for (JsonObject order : filter(tempOrders, o -> o.get("carNo").getAsString().equals(p.get("carno")))) {
-                list.add(tempOrder(order));
-            }
-            return wrap(list);
-        });
-        routes.put("/api/orders/getpendingordercount", p -> {
-            List<String> plates = plates(p.get("userid"));
-            int count = filter(orders, o -> plates.contains(o.get("carNo").getAsString()) && o.get("orderState").getAsInt() < 2).size();
-            return wrap(count);
-        });
+        routes.put("/api/orders/getpendingordercount", p -> wrap(filter(orders(p.get("userid")), o -> o.get("orderState").getAsInt() < 2).size()));
         routes.put("/api/orders/getordersbyuserid", p -> {
-            List<String> plates = plates(p.get("userid"));
             int type = number(p, "type", 0);
-            return page(p, filter(orders, o -> plates.contains(o.get("carNo").getAsString())
-                    && (type == 0 || o.get("orderType").getAsInt() == type)));
+            return page(p, filter(orders(p.get("userid")), o -> type == 0 || o.get("orderType").getAsInt() == type));
         });
-        routes.put("/api/micapp/getorderdetail", p -> wrap(required(find(orders, o -> o.get("orderId").getAsString().equals(p.get("id"))), "订单不存在")));
+        routes.put("/api/micapp/getorderdetail", p -> wrap(orderRow(required(find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(p.get("id"))), "订单不存在"))));
         routes.put("/api/orders/getaggorderinfo", p -> {
-            JsonObject agg = required(find(aggOrders, o -> o.get("id").getAsString().equals(p.get("aggorderid"))), "订单不存在").deepCopy();
+            JsonObject stored = aggregate(p.get("aggorderid"));
+            JsonObject agg = stored.deepCopy();
             agg.remove("arrears");
+            agg.addProperty("arrearsOrderCount", stored.getAsJsonArray("arrears").size());
+            agg.addProperty("payAmount", total(stored));
             return wrap(agg);
         });
         routes.put("/api/orders/getarrearsorderlist", p -> {
@@ -268,8 +285,10 @@ public class BackendServer {
             return wrap(agg == null ? new JsonArray() : agg.get("arrears"));
         });
         routes.put("/api/orders/aggprepay", p -> {
-            JsonObject agg = required(find(aggOrders, o -> o.get("id").getAsString().equals(p.get("orderid"))), "订单不存在");
-            JsonObject pay = newPayable("agg", agg.get("payAmount").getAsDouble());
+            JsonObject agg = aggregate(p.get("orderid"));
+            require(agg.get("status").getAsInt() != 2, "订单已支付");
+            JsonObject pay = newPayable("agg", total(agg));
+            pay.addProperty("aggOrderId", agg.get("id").getAsString());
             pay.addProperty("orderNo", agg.get("orderNo").getAsString());
             pay.addProperty("orderStatus", 0);
             pay.addProperty("userId", p.getOrDefault("userid", ""));
@@ -327,10 +346,6 @@ public class BackendServer {
             require(files.containsKey(path(p.getOrDefault("certificateimgurl", ""))), "请上传认证图片");
             car.addProperty("certificateImgUrl", p.get("certificateimgurl"));
             car.addProperty("isAuthentication", 1);
-            return null;
-        });
-        routes.put("/api/carno/isauthcarno", p -> {
-            require(car(p.get("userid"), p.get("carid")).get("isAuthentication").getAsInt() == 1, "车牌未认证");
             return null;
         });
         routes.put("/api/parking/getparklistonmap", p -> wrap(toArray(withDistance(parks, "lat", "lng", p))));
@@ -710,8 +725,13 @@ public class BackendServer {
         }
     }
 
-    private static String time(long now, JsonObject order, String minutesAgo, String pattern) {
-        return order.has(minutesAgo) ? format(new Date(now - order.get(minutesAgo).getAsLong() * 60000L), pattern) : "";
+    /** Sets a time given as minutes ago; a time given as such is kept, and a missing one is empty. */
+    private static void time(long now, JsonObject order, String name, String minutesAgo, String pattern) {
+        if (order.has(minutesAgo)) {
+            order.addProperty(name, format(new Date(now - order.get(minutesAgo).getAsLong() * 60000L), pattern));
+        } else if (!order.has(name)) {
+            order.addProperty(name, "");
+        }
     }
 
     private static String path(String url) {
@@ -775,9 +795,8 @@ public class BackendServer {
         }
     }
 
-    /** A temporary order with its amount computed from its entry (or exit) time and the charging rule. */
-    private JsonObject tempOrder(JsonObject stored) {
-        JsonObject order = stored.deepCopy();
+    /** The fee of a temporary order, from its entry (and exit, or now) time and the charging rule. */
+    private double fee(JsonObject order) {
         Date enter = parse(order.get("enterParkTime").getAsString(), "yyyyMMddHHmmss");
         Date exit = parse(order.get("exitParkTime").getAsString(), "yyyy-MM-dd HH:mm:ss");
         long minutes = ((exit != null ? exit.getTime() : System.currentTimeMillis()) - enter.getTime()) / 60000L;
@@ -788,13 +807,105 @@ public class BackendServer {
             double restFee = Math.min(Math.ceil(rest / 60.0) * rule.get("hourlyRate").getAsDouble(), rule.get("dailyCap").getAsDouble());
             fee = days * rule.get("dailyCap").getAsDouble() + restFee;
         }
+        return fee;
+    }
+
+    /** A temporary order with its amount to pay computed from its fee. */
+    private JsonObject tempOrder(JsonObject stored) {
+        JsonObject order = stored.deepCopy();
         double paid = order.get("price").getAsDouble();
         double deduction = order.get("deduction").getAsDouble();
-        order.addProperty("receiveExpense", Math.max(0, fee - paid - deduction));
+        order.addProperty("receiveExpense", Math.max(0, fee(stored) - paid - deduction));
         for (String name : new String[]{"enterMinutesAgo", "exitMinutesAgo", "payMinutesAgo"}) {
             order.remove(name);
         }
         return order;
+    }
+
+    /** Pays what a temporary order owes: it stays paid in the park (2), or is finished (3) once it has left. */
+    private double payTemp(JsonObject temp) {
+        double owed = tempOrder(temp).get("receiveExpense").getAsDouble();
+        temp.addProperty("price", temp.get("price").getAsDouble() + owed);
+        temp.addProperty("tempOrderState", temp.get("exitParkTime").getAsString().isEmpty() ? 2 : 3);
+        temp.addProperty("payTime", format(new Date(), "yyyyMMddHHmmss"));
+        return owed;
+    }
+
+    private static String enterTime(JsonObject temp) {
+        Date enter = parse(temp.get("enterParkTime").getAsString(), "yyyyMMddHHmmss");
+        return enter == null ? "" : format(enter, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /** The orders of 我的订单 for a user's plates: each temporary order (type 7), then each aggregate (type 100). */
+    private List<JsonObject> orders(String uid) {
+        List<String> plates = plates(uid);
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject temp : filter(tempOrders, o -> plates.contains(o.get("carNo").getAsString()))) {
+            result.add(orderRow(temp));
+        }
+        for (JsonObject agg : filter(aggOrders, o -> plates.contains(o.get("carNo").getAsString()))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("orderId", agg.get("id").getAsString());
+            row.addProperty("orderNo", agg.get("orderNo").getAsString());
+            row.addProperty("orderType", 100);
+            row.addProperty("orderState", agg.get("status").getAsInt() == 2 ? 3 : 1);
+            row.addProperty("carNo", agg.get("carNo").getAsString());
+            row.addProperty("parkCodeName", "欠费补缴");
+            row.addProperty("enterTime", agg.get("createTime").getAsString());
+            row.addProperty("exitTime", "");
+            row.addProperty("amount", total(agg));
+            result.add(row);
+        }
+        return result;
+    }
+
+    /** A temporary order as an order of 我的订单: its state is the order's, its amount the fee. */
+    private JsonObject orderRow(JsonObject temp) {
+        JsonObject row = new JsonObject();
+        row.addProperty("orderId", temp.get("tempOrderID").getAsString());
+        row.addProperty("orderNo", temp.get("tempOrderNo").getAsString());
+        row.addProperty("orderType", 7);
+        row.addProperty("orderState", temp.get("tempOrderState").getAsInt());
+        row.addProperty("carNo", temp.get("carNo").getAsString());
+        row.addProperty("parkCodeName", temp.get("parkName").getAsString());
+        row.addProperty("enterTime", enterTime(temp));
+        row.addProperty("exitTime", temp.get("exitParkTime").getAsString());
+        row.addProperty("amount", fee(temp));
+        return row;
+    }
+
+    private JsonObject aggregate(String id) {
+        return required(find(aggOrders, o -> o.get("id").getAsString().equals(id)), "订单不存在");
+    }
+
+    /** What an aggregate asks for: the sum of its arrears. */
+    private static double total(JsonObject agg) {
+        double sum = 0;
+        for (JsonElement item : agg.getAsJsonArray("arrears")) {
+            sum += item.getAsJsonObject().get("payAmount").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** A log of 缴费记录 (临停, or 月卡 when monthly), paid now. */
+    private JsonObject payLog(boolean monthly, String orderId, String orderNo, String parkName, String carNo, String enter, String exit,
+                              double price, double paid, int method) {
+        JsonObject log = new JsonObject();
+        int id = ids.getAndIncrement();
+        log.addProperty("payOrderID", (monthly ? "PM" : "PL") + id);
+        log.addProperty("payOrderNo", (monthly ? "YK" : "ZF") + format(new Date(), "yyyyMMdd") + id);
+        log.addProperty("tempOrderID", orderId);
+        log.addProperty("tempOrderNo", orderNo);
+        log.addProperty("parkName", parkName);
+        log.addProperty("enterParkTime", enter);
+        log.addProperty("exitParkTime", exit);
+        log.addProperty("payTime", format(new Date(), "yyyy-MM-dd HH:mm:ss"));
+        log.addProperty("carNo", carNo);
+        log.addProperty("price", String.valueOf(price));
+        log.addProperty("receiveExpense", String.valueOf(paid));
+        log.addProperty("payMethod", method);
+        log.addProperty("paymentStatus", 0);
+        return log;
     }
 
     private JsonObject newPayable(String kind, double amount) {

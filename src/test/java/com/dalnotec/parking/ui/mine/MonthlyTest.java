@@ -104,6 +104,13 @@ public class MonthlyTest {
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
         waitFor(renew::isFinishing);
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(renew).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.backend().markPaid(order.get("orderId").getAsString());
+        MonthlyRentCarActivity renewed = start(MonthlyRentCarActivity.class, new Intent());
+        waitFor(() -> "¥480.0".equals(text(renewed, R.id.tvTotalAmount)));
+        click(renewed.findViewById(R.id.rlSelectParkView));
+        choose(1);
+        waitFor(() -> "到期时间：2027-04-15".equals(text(renewed, R.id.tvEndTime)));
     }
 
     @Test

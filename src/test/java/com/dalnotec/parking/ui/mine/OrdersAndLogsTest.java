@@ -45,7 +45,7 @@ public class OrdersAndLogsTest {
 
     private static RecyclerView page(ViewPager pager, int index, int count) {
         RecyclerView list = pager.getChildAt(index).findViewById(R.id.rcv_content);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count);
         return list;
     }
 
@@ -54,19 +54,22 @@ public class OrdersAndLogsTest {
         OrderListActivity orders = start(OrderListActivity.class, new Intent());
         ViewPager pager = orders.findViewById(R.id.view_pager);
         assertEquals("全部", pager.getAdapter().getPageTitle(0));
-        RecyclerView all = page(pager, 0, 5);
-        View unpaid = row(orders, all, 0);
+        RecyclerView all = page(pager, 0, 6);
+        assertEquals(6, all.getAdapter().getItemCount());
+        assertEquals("订单编号：LT202612120001", text(row(orders, all, 0), R.id.tvOrderNo));
+        assertEquals("待付款", text(row(orders, all, 0), R.id.tvPayStatus));
+        View unpaid = row(orders, all, 1);
         assertEquals("订单编号：DD202612010001", text(unpaid, R.id.tvOrderNo));
         assertEquals("订单类型：临停订单", text(unpaid, R.id.tvOrderType));
         assertEquals("待支付", text(unpaid, R.id.tvPayStatus));
         assertTrue(unpaid.findViewById(R.id.btnPayment).isShown());
-        assertFalse(row(orders, all, 1).findViewById(R.id.btnPayment).isShown());
-        assertEquals("已完成", text(row(orders, all, 1), R.id.tvPayStatus));
+        assertFalse(row(orders, all, 2).findViewById(R.id.btnPayment).isShown());
+        assertEquals("已完成", text(row(orders, all, 2), R.id.tvPayStatus));
 
         click(unpaid.findViewById(R.id.btnPayment));
-        Intent pay = shadowOf(orders).getNextStartedActivity();
-        assertEquals(TempOrderPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("O2001", pay.getStringExtra("intent_detail_key"));
+        TempOrderPayActivity pay = next(orders, TempOrderPayActivity.class);
+        waitFor(() -> "¥15.0".equals(text(pay, R.id.tvReceiveExpense)));
+        assertEquals("天府广场停车场", text(pay, R.id.tvParkName));
         click(unpaid.findViewById(R.id.btnAppeal));
         Intent appeal = shadowOf(orders).getNextStartedActivity();
         assertEquals(CreateAppealActivity.class.getName(), appeal.getComponent().getClassName());
@@ -76,11 +79,11 @@ public class OrdersAndLogsTest {
         assertEquals("天府广场停车场", text(detail, R.id.tvParkCodeName));
         assertEquals("¥15.0", text(detail, R.id.tvPayAmount));
 
-        click(row(orders, all, 4));
+        click(row(orders, all, 5));
         Intent agg = shadowOf(orders).getNextStartedActivity();
         assertEquals(AggOrderDetailActivity.class.getName(), agg.getComponent().getClassName());
 
-        assertEquals(4, page(pager, 1, 4).getAdapter().getItemCount());
+        assertEquals(5, page(pager, 1, 5).getAdapter().getItemCount());
         assertEquals(1, page(pager, 2, 1).getAdapter().getItemCount());
     }
 
@@ -105,8 +108,9 @@ public class OrdersAndLogsTest {
     public void payLogsShowTheirPayMethodsByTheBeansCodes() {
         PayLogActivity logs = start(PayLogActivity.class, new Intent());
         ViewPager pager = logs.findViewById(R.id.view_pager);
+        // Payments made since are listed first, the seeded log last.
         RecyclerView temp = page(pager, 0, 1);
-        View log = row(logs, temp, 0);
+        View log = row(logs, temp, temp.getAdapter().getItemCount() - 1);
         assertEquals("春熙路地下停车场", text(log, R.id.tvParkName));
         assertEquals("支付成功", text(log, R.id.tvPaymentStatus));
         click(log);
@@ -115,7 +119,7 @@ public class OrdersAndLogsTest {
         assertEquals("10元", text(detail, R.id.tvReceiveExpense));
 
         RecyclerView monthly = page(pager, 1, 1);
-        click(row(logs, monthly, 0));
+        click(row(logs, monthly, monthly.getAdapter().getItemCount() - 1));
         PayMonthLogDetailActivity month = next(logs, PayMonthLogDetailActivity.class);
         assertEquals("支付宝", text(month, R.id.tvPayMethod));
         assertEquals("1个月", text(month, R.id.tvPayMonth));

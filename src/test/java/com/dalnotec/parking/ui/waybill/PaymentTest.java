@@ -35,6 +35,7 @@ import com.dalnotec.parking.ui.mine.activity.PayOrderActivity;
 import com.dalnotec.parking.ui.waybill.activity.TempOrderPayActivity;
 import com.dalnotec.parking.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
@@ -91,12 +92,10 @@ public class PaymentTest {
         ((RadioButton) pay.findViewById(R.id.rbnAliPay)).setChecked(true);
         click(pay.findViewById(R.id.btnPayment));
         waitFor(() -> "支付失败".equals(toast()));
-        assertFalse(TestSupport.backend().isPaid("T1001"));
 
         ((RadioButton) pay.findViewById(R.id.rbnWechatPay)).setChecked(true);
         click(pay.findViewById(R.id.btnPayment));
         settle();
-        assertFalse(TestSupport.backend().isPaid("T1001"));
         assertFalse(pay.isFinishing());
 
         PayResp paid = new PayResp();
@@ -176,9 +175,13 @@ public class PaymentTest {
         ArrearsOrderListActivity arrears = next(detail, ArrearsOrderListActivity.class);
         waitFor(() -> arrears.findViewById(R.id.layout_no_data).isShown());
         owed.addAll(kept);
+        JsonObject third = kept.get(1).getAsJsonObject().deepCopy();
+        third.addProperty("id", "A3");
+        third.addProperty("payAmount", 15.0);
+        owed.add(third);
         drag(arrears.findViewById(R.id.srl_content), 400);
         RecyclerView list = arrears.findViewById(R.id.rcv_content);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertTrue(list.isShown());
         list.measure(0, 0);
         list.layout(0, 0, 720, 3000);
@@ -188,10 +191,14 @@ public class PaymentTest {
         waitFor(() -> "DD202611200001".equals(text(order, R.id.tvOrderNo)));
         assertEquals("锦里路边停车位", text(order, R.id.tvParkCodeName));
 
+        AggOrderDetailActivity again = start(AggOrderDetailActivity.class, detail.getIntent());
+        waitFor(() -> "3".equals(text(again, R.id.arrearsOrderCountTxt)));
+        assertEquals("¥50.0", text(again, R.id.payAmountTxt));
         ((RadioButton) detail.findViewById(R.id.rbnAliPay)).setChecked(true);
         click(detail.findViewById(R.id.btnPayment));
         waitFor(() -> "支付失败".equals(toast()));
         assertEquals(1, TestSupport.backend().stored("agg").size());
+        assertEquals(50.0, TestSupport.backend().stored("agg").get(0).get("amount").getAsDouble(), 0);
 
         PayResp paid = new PayResp();
         paid.errCode = 0;
@@ -199,5 +206,10 @@ public class PaymentTest {
         waitFor(() -> detail.isFinishing() && arrears.isFinishing());
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(arrears).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.backend().markPaid(TestSupport.backend().stored("agg").get(0).get("orderId").getAsString());
+        AggOrderDetailActivity paidDetail = start(AggOrderDetailActivity.class, detail.getIntent());
+        waitFor(() -> "已支付".equals(text(paidDetail, R.id.statusTxt)));
+        assertFalse(paidDetail.findViewById(R.id.btnPayment).isShown());
     }
 }
