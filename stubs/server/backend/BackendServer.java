@@ -143,7 +143,7 @@ public class BackendServer {
         // AppClientType 1 is WeChat, 2 Alipay; the logs' payMethod is 1 local, 2 WeChat, 3 Alipay.
         String client = order == null || !order.has("clientType") ? "" : order.get("clientType").getAsString();
         int method = client.equals("1") ? 2 : client.equals("2") ? 3 : 1;
-        JsonObject temp = find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(orderId));
+        JsonObject temp = tempOrderById(orderId);
         if (temp != null) {
             double fee = fee(temp);
             double paid = payTemp(temp);
@@ -157,7 +157,7 @@ public class BackendServer {
             agg.addProperty("status", 2);
             for (JsonElement item : agg.getAsJsonArray("arrears")) {
                 item.getAsJsonObject().addProperty("orderStatus", 1);
-                JsonObject owed = find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(item.getAsJsonObject().get("orderInfoId").getAsString()));
+                JsonObject owed = tempOrderById(item.getAsJsonObject().get("orderInfoId").getAsString());
                 if (owed != null) {
                     payTemp(owed);
                 }
@@ -192,7 +192,7 @@ public class BackendServer {
 
     /** The arrears of an aggregate order; a test may change them, as the back office would. */
     public synchronized JsonArray arrears(String aggOrderId) {
-        return find(aggOrders, o -> o.get("id").getAsString().equals(aggOrderId)).getAsJsonArray("arrears");
+        return aggregate(aggOrderId).getAsJsonArray("arrears");
     }
 
     /** The latest app version the server offers; a test may change it. */
@@ -253,7 +253,7 @@ public class BackendServer {
         routes.put("/api/orders/ordertempget", p -> {
             JsonObject order = null;
             if (!p.getOrDefault("orderid", "").isEmpty()) {
-                order = find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(p.get("orderid")));
+                order = tempOrderById(p.get("orderid"));
                 if (order == null) {
                     throw new Failure(GET_ORDER_ERROR, "获取订单详情错误");
                 }
@@ -271,7 +271,7 @@ public class BackendServer {
             int type = number(p, "type", 0);
             return page(p, filter(orders(p.get("userid")), o -> type == 0 || o.get("orderType").getAsInt() == type));
         });
-        routes.put("/api/micapp/getorderdetail", p -> wrap(orderRow(required(find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(p.get("id"))), "订单不存在"))));
+        routes.put("/api/micapp/getorderdetail", p -> wrap(orderRow(required(tempOrderById(p.get("id")), "订单不存在"))));
         routes.put("/api/orders/getaggorderinfo", p -> {
             JsonObject stored = aggregate(p.get("aggorderid"));
             JsonObject agg = stored.deepCopy();
@@ -417,7 +417,7 @@ public class BackendServer {
         });
         routes.put("/api/apppay/unifiedorder", p -> {
             String orderId = p.getOrDefault("orderid", "");
-            JsonObject temp = find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(orderId));
+            JsonObject temp = tempOrderById(orderId);
             if (temp != null && !payable.containsKey(orderId)) {
                 JsonObject order = new JsonObject();
                 order.addProperty("orderId", orderId);
@@ -872,6 +872,10 @@ public class BackendServer {
         row.addProperty("exitTime", temp.get("exitParkTime").getAsString());
         row.addProperty("amount", fee(temp));
         return row;
+    }
+
+    private JsonObject tempOrderById(String id) {
+        return find(tempOrders, o -> o.get("tempOrderID").getAsString().equals(id));
     }
 
     private JsonObject aggregate(String id) {

@@ -94,6 +94,7 @@ public class OrdersAndLogsTest {
         RecyclerView all = page(pager, 0, 3);
         assertEquals(2, page(pager, 1, 2).getAdapter().getItemCount());
         RecyclerView exits = page(pager, 2, 1);
+        assertEquals(1, exits.getAdapter().getItemCount());
         View exit = row(records, exits, 0);
         assertEquals("出场", text(exit, R.id.tvType));
         click(exit);
