@@ -133,7 +133,7 @@ public class BackendServer {
     /**
      * A test's own call, standing in for the payment notification: the order with this id (a
      * temporary order, or what AggPrePay or OrderMonthCreate made) is paid, and the payment is
-     * logged as 临停 or 月卡.
+     * logged as 临停 or 月卡. A temporary order paid on its own leaves the aggregates that owed it.
      */
     public synchronized void markPaid(String orderId) {
         JsonObject order = payable.get(orderId);
@@ -152,6 +152,12 @@ public class BackendServer {
             log.addProperty("tempOrderState", temp.get("tempOrderState").getAsString());
             log.addProperty("deduction", temp.get("deduction").getAsString());
             payLogs.add(0, log);
+            for (JsonObject agg : aggOrders) {
+                agg.getAsJsonArray("arrears").asList().removeIf(item -> item.getAsJsonObject().get("orderInfoId").getAsString().equals(orderId));
+                if (agg.getAsJsonArray("arrears").isEmpty()) {
+                    agg.addProperty("status", 2);
+                }
+            }
         } else if (order != null && order.get("kind").getAsString().equals("agg")) {
             JsonObject agg = aggregate(order.get("aggOrderId").getAsString());
             agg.addProperty("status", 2);
@@ -163,7 +169,7 @@ public class BackendServer {
                 }
             }
             payLogs.add(0, payLog(false, agg.get("id").getAsString(), agg.get("orderNo").getAsString(), "欠费补缴", agg.get("carNo").getAsString(),
-                    agg.get("createTime").getAsString(), "", total(agg), total(agg), method));
+                    agg.get("createTime").getAsString(), "", order.get("amount").getAsDouble(), order.get("amount").getAsDouble(), method));
         } else if (order != null && order.get("kind").getAsString().equals("monthly")) {
             JsonObject park = rentPark(order.get("rentCarId").getAsString());
             Date end = parse(park.get("endTime").getAsString(), "yyyyMMddHHmmss");

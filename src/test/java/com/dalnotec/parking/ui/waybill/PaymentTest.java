@@ -13,6 +13,7 @@ import static com.dalnotec.parking.TestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
@@ -31,6 +33,8 @@ import com.dalnotec.parking.ui.home.activity.PaySuccessActivity;
 import com.dalnotec.parking.ui.mine.activity.AggOrderDetailActivity;
 import com.dalnotec.parking.ui.mine.activity.ArrearsOrderListActivity;
 import com.dalnotec.parking.ui.mine.activity.OrderDetailActivity;
+import com.dalnotec.parking.ui.mine.activity.PayLogActivity;
+import com.dalnotec.parking.ui.mine.activity.PayLogDetailActivity;
 import com.dalnotec.parking.ui.mine.activity.PayOrderActivity;
 import com.dalnotec.parking.ui.waybill.activity.TempOrderPayActivity;
 import com.dalnotec.parking.wxapi.WXPayEntryActivity;
@@ -43,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -191,25 +196,38 @@ public class PaymentTest {
         waitFor(() -> "DD202611200001".equals(text(order, R.id.tvOrderNo)));
         assertEquals("锦里路边停车位", text(order, R.id.tvParkCodeName));
 
-        AggOrderDetailActivity again = start(AggOrderDetailActivity.class, detail.getIntent());
-        waitFor(() -> "3".equals(text(again, R.id.arrearsOrderCountTxt)));
-        assertEquals("¥50.0", text(again, R.id.payAmountTxt));
+        // Paid on its own, DD202611200001 is no longer owed in the aggregate; the third item is.
+        TestSupport.backend().markPaid("O1901");
+        ActivityController<AggOrderDetailActivity> rest = Robolectric.buildActivity(AggOrderDetailActivity.class, detail.getIntent()).setup();
+        waitFor(() -> "2".equals(text(rest.get(), R.id.arrearsOrderCountTxt)));
+        assertEquals("¥30.0", text(rest.get(), R.id.payAmountTxt));
+        rest.destroy();
         ((RadioButton) detail.findViewById(R.id.rbnAliPay)).setChecked(true);
         click(detail.findViewById(R.id.btnPayment));
         waitFor(() -> "支付失败".equals(toast()));
         assertEquals(1, TestSupport.backend().stored("agg").size());
-        assertEquals(50.0, TestSupport.backend().stored("agg").get(0).get("amount").getAsDouble(), 0);
+        assertEquals(30.0, TestSupport.backend().stored("agg").get(0).get("amount").getAsDouble(), 0);
 
         PayResp paid = new PayResp();
         paid.errCode = 0;
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
         waitFor(() -> detail.isFinishing() && arrears.isFinishing());
         assertEquals(PaySuccessActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(PaySuccessActivity.class.getName(), shadowOf(arrears).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(arrears).getNextStartedActivity());
 
+        // An item added after the payment was made is not in what it charged.
+        owed.add(third.deepCopy());
         TestSupport.backend().markPaid(TestSupport.backend().stored("agg").get(0).get("orderId").getAsString());
         AggOrderDetailActivity paidDetail = start(AggOrderDetailActivity.class, detail.getIntent());
         waitFor(() -> "已支付".equals(text(paidDetail, R.id.statusTxt)));
         assertFalse(paidDetail.findViewById(R.id.btnPayment).isShown());
+        TestSupport.addPlate(TestSupport.signInNewUser(), "川A12345", true);
+        PayLogActivity logs = start(PayLogActivity.class, new Intent());
+        RecyclerView paidLogs = ((ViewPager) logs.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.rcv_content);
+        waitFor(() -> paidLogs.getAdapter() != null && paidLogs.getAdapter().getItemCount() > 0);
+        paidLogs.measure(0, 0);
+        paidLogs.layout(0, 0, 720, 3000);
+        click(paidLogs.getLayoutManager().findViewByPosition(0));
+        assertEquals("30.0元", text(next(logs, PayLogDetailActivity.class), R.id.tvReceiveExpense));
     }
 }

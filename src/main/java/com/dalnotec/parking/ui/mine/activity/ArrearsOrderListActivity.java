@@ -224,9 +224,9 @@ public class ArrearsOrderListActivity extends BaseActivity<ArrearsOrderListPrese
   @Override
   public void onEventAccept(int eventCode, Object data) {
     super.onEventAccept(eventCode, data);
-    // 22: 微信支付成功
+    // 22: 微信支付成功; 费用补缴 beneath shows the success page.
     if (eventCode == 22) {
-      successful();
+      finish();
     }
   }
 
