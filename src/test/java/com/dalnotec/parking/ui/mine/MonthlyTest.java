@@ -60,7 +60,7 @@ public class MonthlyTest {
         settle();
     }
 
-    static View row(Activity activity, RecyclerView list, int position) {
+    public static View row(Activity activity, RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 720, 4000);
         return list.getLayoutManager().findViewByPosition(position);

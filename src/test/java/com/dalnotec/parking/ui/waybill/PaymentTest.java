@@ -10,6 +10,7 @@ import static com.dalnotec.parking.TestSupport.toast;
 import static com.dalnotec.parking.TestSupport.typeKeys;
 import static com.dalnotec.parking.TestSupport.waitFor;
 import static com.dalnotec.parking.TestSupport.withText;
+import static com.dalnotec.parking.ui.mine.MonthlyTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -188,10 +189,8 @@ public class PaymentTest {
         RecyclerView list = arrears.findViewById(R.id.rcv_content);
         waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertTrue(list.isShown());
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 3000);
-        assertEquals("¥20.0", text(list.getLayoutManager().findViewByPosition(0), R.id.tvPayAmount));
-        click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.btnDetail));
+        assertEquals("¥20.0", text(row(arrears, list, 0), R.id.tvPayAmount));
+        click(row(arrears, list, 0).findViewById(R.id.btnDetail));
         OrderDetailActivity order = next(arrears, OrderDetailActivity.class);
         waitFor(() -> "DD202611200001".equals(text(order, R.id.tvOrderNo)));
         assertEquals("锦里路边停车位", text(order, R.id.tvParkCodeName));
@@ -225,9 +224,7 @@ public class PaymentTest {
         PayLogActivity logs = start(PayLogActivity.class, new Intent());
         RecyclerView paidLogs = ((ViewPager) logs.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.rcv_content);
         waitFor(() -> paidLogs.getAdapter() != null && paidLogs.getAdapter().getItemCount() > 0);
-        paidLogs.measure(0, 0);
-        paidLogs.layout(0, 0, 720, 3000);
-        click(paidLogs.getLayoutManager().findViewByPosition(0));
+        click(row(logs, paidLogs, 0));
         assertEquals("30.0元", text(next(logs, PayLogDetailActivity.class), R.id.tvReceiveExpense));
     }
 }
