@@ -39,10 +39,12 @@ import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
@@ -64,6 +66,7 @@ public class BackendServer {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, JsonObject> payable = new HashMap<>();
     private final Map<String, Failure> failures = new HashMap<>();
+    private final Set<String> unreachable = new HashSet<>();
 
     private final JsonObject seed;
     private final JsonObject rule;
@@ -189,6 +192,15 @@ public class BackendServer {
     /** A test's own call: the next request to this path fails with this code and message. */
     public synchronized void failNext(String path, int code, String mess) {
         failures.put(path.toLowerCase(Locale.ROOT), new Failure(code, mess));
+    }
+
+    /** A test's own call: until called again with false, this path answers 503, as a broken network would. */
+    public synchronized void unreachable(String path, boolean down) {
+        if (down) {
+            unreachable.add(path.toLowerCase(Locale.ROOT));
+        } else {
+            unreachable.remove(path.toLowerCase(Locale.ROOT));
+        }
     }
 
     /** A test's own call, standing in for the back office: the appeal is handled. */
@@ -348,7 +360,8 @@ public class BackendServer {
             return null;
         });
         routes.put("/api/carno/authenticationnew", p -> {
-            JsonObject car = required(find(cars, c -> c.get("carNoID").getAsString().equals(p.get("carid"))), "车牌不存在");
+            JsonObject car = required(find(cars, c -> c.get("carNoID").getAsString().equals(p.get("carid"))
+                    && c.get("carNo").getAsString().equals(plate(p.get("carno")))), "车牌不存在");
             require(files.containsKey(path(p.getOrDefault("certificateimgurl", ""))), "请上传认证图片");
             car.addProperty("certificateImgUrl", p.get("certificateimgurl"));
             car.addProperty("isAuthentication", 1);
@@ -534,6 +547,10 @@ public class BackendServer {
                 if (key.equals("/api/bus/loadfile")) {
                     data = upload(exchange.getRequestHeaders().getFirst("Content-Type"), body);
                 } else {
+                    if (unreachable.contains(key)) {
+                        send(exchange, 503, "text/plain", "unreachable".getBytes(StandardCharsets.UTF_8));
+                        return;
+                    }
                     if (failures.containsKey(key)) {
                         throw failures.remove(key);
                     }

@@ -302,6 +302,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (heartBeatServiceIntent != null) {
             stopService(heartBeatServiceIntent);
         }
+        if (isBindService) {
+            unbindService(serviceConnection);
+            isBindService = false;
+        }
     }
 
     private void checkTokenLastTime() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the AMap search SDK's PoiSearch (com.amap.api.services, not served here; the real
  * one asks AMap's servers): matches the keyword against the titles and addresses of the places in
- * the data file amap-poi.json (stubs/data) and answers 1000 with the hits of the asked page.
+ * the data file amap-poi.json (stubs/data), within the query's city when it limits to one (the
+ * address starts with the city), and answers 1000 with the hits of the asked page.
  */
 package com.amap.api.services.poisearch;
 
@@ -34,13 +35,15 @@ public class PoiSearch {
     public static class Query {
         private final String keyword;
         private final String type;
+        private final String city;
         private int pageSize = 20;
         private int pageNum;
         private boolean cityLimit;
 
-        public Query(String keyword, String type) {
+        public Query(String keyword, String type, String city) {
             this.keyword = keyword;
             this.type = type;
+            this.city = city;
         }
 
         public void setPageSize(int pageSize) {
@@ -78,7 +81,8 @@ public class PoiSearch {
                 JsonObject poi = element.getAsJsonObject();
                 String title = poi.get("title").getAsString();
                 String address = poi.get("address").getAsString();
-                if (title.contains(query.keyword) || address.contains(query.keyword)) {
+                boolean inCity = !query.cityLimit || query.city.isEmpty() || address.startsWith(query.city);
+                if (inCity && (title.contains(query.keyword) || address.contains(query.keyword))) {
                     hits.add(new PoiItem(poi.get("id").getAsString(),
                             new LatLonPoint(poi.get("lat").getAsDouble(), poi.get("lng").getAsDouble()), title, address));
                 }

@@ -45,7 +45,7 @@ import retrofit2.http.Query;
 
 public interface StrategyApis {
 
-    String HOST = "http://webapi.citypark.example/";
+    String HOST = "https://webapi.citypark.example/";
 
     @GET("/api/Bus/GetTokenId")
     Flowable<StrategyHttpResponse<BaseResponseBean>> getTokenId(

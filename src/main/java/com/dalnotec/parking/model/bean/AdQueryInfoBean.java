@@ -15,7 +15,7 @@ public class AdQueryInfoBean implements Serializable {
     private Data list;
 
 
-    public class Data {
+    public class Data implements Serializable {
 
         /**
          * Field names keep their capitalised form, so a name-based mapper will look for these

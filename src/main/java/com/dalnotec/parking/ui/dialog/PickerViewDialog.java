@@ -34,12 +34,12 @@ public class PickerViewDialog extends Dialog {
     @BindView(R.id.tv_dialog_title)
     TextView tvTitle;
 
-    private String[] listStr;
+    private String[] listStr = new String[0];
 
     private String title;
 
     public PickerViewDialog(@NonNull Context context) {
-        // Without res, listStr stays null, so onCreate builds the adapter over a null array.
+        // Without res, listStr stays empty, so onCreate builds an empty list.
         super(context, R.style.ThemeDeviceAlertDialogStyle);
     }
 

@@ -202,6 +202,7 @@ public class FindParkingTest {
     @Test
     public void searchListsPlacesKeepsHistoryAndNavigates() {
         App.getInstance().registerAppService();
+        PreferenceUtils.put("file_common", "common_location_city", "成都市");
         SearchParkActivity search = start(SearchParkActivity.class, new Intent());
         EditText box = search.findViewById(R.id.etSearch);
         box.requestFocus();

@@ -200,11 +200,22 @@ public class StartupJobsTest {
     public void forcedUpgradeClosesOnlyThroughItsButton() {
         TestSupport.backend().version().addProperty("isForceUpdate", 2);
         try {
-            MainActivity main = start(MainActivity.class, new Intent());
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            settle();
+            MainActivity main = controller.get();
             DialogFragment upgrade = dialog(main, "UpgradeInfoDialog");
             assertFalse(upgrade.getView().findViewById(R.id.tv_cancel).isShown());
             tapOutside(upgrade);
             assertTrue(upgrade.getDialog().isShowing());
+
+            // Leaving the app while the download runs lets go of the download service.
+            DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(main, DownloadService.class), new ComponentName(main, DownloadService.class), service.new DownloadBinder());
+            click(upgrade.getView().findViewById(R.id.tv_sure));
+            assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
+            controller.destroy();
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
         } finally {
             TestSupport.backend().version().addProperty("isForceUpdate", 1);
         }

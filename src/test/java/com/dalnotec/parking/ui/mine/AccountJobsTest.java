@@ -82,6 +82,12 @@ public class AccountJobsTest {
         assertFalse(login.isFinishing());
 
         type(login, R.id.etMobileKey, TestSupport.backend().smsCode(phone));
+        TestSupport.backend().unreachable("/api/Account/AppLogin", true);
+        click(login.findViewById(R.id.btnLogin));
+        waitFor(() -> "网络请求出现异常".equals(toast()));
+        TestSupport.backend().unreachable("/api/Account/AppLogin", false);
+        settle();
+        assertFalse(login.isFinishing());
         click(login.findViewById(R.id.btnLogin));
         waitFor(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -112,7 +118,7 @@ public class AccountJobsTest {
         }
         click(main.findViewById(R.id.tvInvoice));
         String uid = PreferenceUtils.getString("file_user_info", "open_id");
-        assertEquals("http://invoice.parking-service.example/home/index?userid=" + uid,
+        assertEquals("https://invoice.parking-service.example/home/index?userid=" + uid,
                 shadowOf(main).getNextStartedActivity().getStringExtra("intent_url_key"));
 
         click(main.findViewById(R.id.btnLoginOut));

@@ -159,6 +159,9 @@ public class MonthlyTest {
         ((EditText) apply.findViewById(R.id.etName)).setText("张三");
         click(apply.findViewById(R.id.btnSubmitApply));
         assertEquals("请输入预定月数", toast());
+        ((EditText) apply.findViewById(R.id.tvDeadLine)).setText("1.");
+        click(apply.findViewById(R.id.btnSubmitApply));
+        assertFalse(apply.isFinishing());
         ((EditText) apply.findViewById(R.id.tvDeadLine)).setText("2");
         click(apply.findViewById(R.id.tvApplyTime));
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -179,5 +182,11 @@ public class MonthlyTest {
         List<JsonObject> stored = TestSupport.backend().stored("reservations");
         assertTrue(stored.stream().anyMatch(r -> r.get("userId").getAsString().equals(uid) && r.get("cardDeadLine").getAsInt() == 2
                 && r.get("effectTime").getAsString().equals("2027-01-05") && r.get("endTime").getAsString().equals("2027-03-06")));
+
+        // With no stored location a refreshed row shows no distance, not the one it had before.
+        PreferenceUtils.put("file_common", "common_location_latitude", "");
+        TestSupport.drag(pager.getChildAt(0).findViewById(R.id.srl_content), 400);
+        settle();
+        assertEquals("", text(row(reservations, spaces, 0), R.id.tvDistance));
     }
 }

@@ -70,6 +70,11 @@ public class PaymentTest {
 
     @Test
     public void paymentScreenShowsTheOrderItsTimerAndRules() throws Exception {
+        TestSupport.backend().failNext("/api/Orders/OrderTempGet", 1001, "服务器繁忙");
+        TempOrderPayActivity failed = payScreen("T1001");
+        click(failed.findViewById(R.id.btnPayment));
+        assertFalse(failed.isFinishing());
+
         TempOrderPayActivity pay = payScreen("T1001");
         waitFor(() -> "天府广场停车场".equals(text(pay, R.id.tvParkName)));
         assertEquals("川A12345", text(pay, R.id.tvCarNo));
@@ -166,6 +171,15 @@ public class PaymentTest {
 
     @Test
     public void arrearsAreListedDetailedAndPaid() {
+        TestSupport.backend().failNext("/api/Orders/GetAggOrderInfo", 1001, "服务器繁忙");
+        ActivityController<AggOrderDetailActivity> failed = Robolectric.buildActivity(AggOrderDetailActivity.class,
+                new Intent().putExtra("intent_agg_order_id_key", "AGG3001")).setup();
+        settle();
+        click(failed.get().findViewById(R.id.btnPayment));
+        click(failed.get().findViewById(R.id.arrearsOrderInfoView));
+        assertNull(shadowOf(failed.get()).getNextStartedActivity());
+        failed.destroy();
+
         AggOrderDetailActivity detail = start(AggOrderDetailActivity.class, new Intent().putExtra("intent_agg_order_id_key", "AGG3001"));
         waitFor(() -> "川A12345".equals(text(detail, R.id.carNoTxt)));
         assertEquals("JH202612050001", text(detail, R.id.orderNoTxt));

@@ -42,8 +42,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     Button btnLogin;
 
     /**
-     * Set only when a network error triggers the automatic login retry; nothing shown here reads
-     * it back.
+     * Set when a network error triggers the automatic login retry, so that a second network error
+     * is shown instead of retried again.
      */
     private boolean loginError404;
 
@@ -143,13 +143,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void showErrorMsg(String msg) {
-        // On a network request error, retry the login instead of showing the message
-        if (StringUtils.stringIsEquals(msg, "网络请求出现异常")) {
+        // On a network request error, retry the login once instead of showing the message
+        if (StringUtils.stringIsEquals(msg, "网络请求出现异常") && !loginError404) {
             loginError404 = true;
-            // This re-enters onClick with the same field values and runs all checks again. Every
-            // repeated network error fires another click, with no limit on the number of retries.
+            // This re-enters onClick with the same field values and runs all checks again.
             btnLogin.performClick();
         } else {
+            loginError404 = false;
             super.showErrorMsg(msg);
         }
     }

@@ -87,6 +87,7 @@ public class MonthlyRentCarActivity extends BaseActivity<MonthlyRentCarPresenter
     private WeixinPayService weixinPayService;
     private AliPayService aliPayService;
     private String rule;
+    private int payType;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, MonthlyRentCarActivity.class);
@@ -168,7 +169,7 @@ public class MonthlyRentCarActivity extends BaseActivity<MonthlyRentCarPresenter
     public void successCreateMonthlyOrder(DataMonthlyRentOrderBean orderBean) {
         // Any payment choice other than the WeChat button counts as type 2, which includes having
         // no button checked at all.
-        int payType = rgpPaymentView.getCheckedRadioButtonId() == R.id.rbnWechatPay ? 1 : 2;
+        payType = rgpPaymentView.getCheckedRadioButtonId() == R.id.rbnWechatPay ? 1 : 2;
         mPresenter.getPaymentInfo(
                 orderBean.getOrderID(),
                 payType,
@@ -180,9 +181,9 @@ public class MonthlyRentCarActivity extends BaseActivity<MonthlyRentCarPresenter
 
     @Override
     public void successGetPaymentInfo(PayInfoBean data) {
-        // This must read the same radio state that was used when the order was created; if the
-        // user changes it in between, the payment channel and the payType no longer match.
-        if (rgpPaymentView.getCheckedRadioButtonId() == R.id.rbnWechatPay) {
+        // The payType chosen when the order was created, so changing the radio state in between
+        // does not switch the payment channel.
+        if (payType == 1) {
             weixinPayService.pay(data.getList().getData());
         } else {
             aliPayService.pay(this, data);

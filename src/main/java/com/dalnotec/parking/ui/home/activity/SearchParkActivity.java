@@ -187,12 +187,11 @@ public class SearchParkActivity extends BaseActivity<SearchParkPresenter> implem
     }
 
     btnCleanInput.setVisibility(View.VISIBLE);
-    // The return value is not used, so this call has no effect on the query.
-    PreferenceUtils.getString("file_common", "common_location_city");
-    query = new PoiSearch.Query(keyword, "");//第一个参数表示搜索字符串，第二个参数表示poi搜索类型
+    String city = PreferenceUtils.getString("file_common", "common_location_city");
+    query = new PoiSearch.Query(keyword, "", city);//第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个为城市
     query.setPageSize(20);// 设置每页最多返回多少条poiitem
     query.setPageNum(0);//设置查询页码
-    // Limits results to the query's city. The city passed is an empty string.
+    // Limits results to the query's city, the stored one.
     query.setCityLimit(true);//查询是否限制区域
     try {
       poiSearch = new PoiSearch(this, query);

@@ -262,9 +262,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         currentOrderTemp = dataOrderTemp;
         tvParkCodeName.setText(dataOrderTemp.getParkName());//车场编号/车场名称
         // The entry time is parsed from yyyyMMddHHmmss, for example 20240101083000 becomes
-        // 2024-01-01 08:30:00. When it is empty, the label keeps its earlier text.
+        // 2024-01-01 08:30:00. When it is empty, the label shows no time.
         if (!TextUtils.isEmpty(dataOrderTemp.getEnterParkTime())) {
             tvEnterTime.setText(getString(R.string.enter_time_label, TimeUtil.dateFormat(dataOrderTemp.getEnterParkTime(), "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss")));
+        } else {
+            tvEnterTime.setText(getString(R.string.enter_time_label, ""));
         }
     }
 

@@ -72,9 +72,13 @@ public class NearbyParkListPresenter extends RxPresenter<NearbyParkListContract.
 
     @Override
     public void insertData(DataNearbyParkInfo bean) {
-        // The passed bean is not read. The record gets an empty title and the current time.
+        // The record gets the park's id, name, address and position, and the current time.
         SearchParkBean searchParkBean = new SearchParkBean();
-        searchParkBean.setTitle("");
+        searchParkBean.setPoiId(bean.getParkId());
+        searchParkBean.setTitle(bean.getParkName());
+        searchParkBean.setAddress(bean.getAddress());
+        searchParkBean.setLatitude(bean.getLat());
+        searchParkBean.setLongitude(bean.getLng());
         searchParkBean.setAddTime(System.currentTimeMillis());
         // The old rows with the same poiId are deleted before inserting, which keeps one entry per
         // poiId.

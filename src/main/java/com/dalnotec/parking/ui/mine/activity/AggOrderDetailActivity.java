@@ -96,7 +96,7 @@ public class AggOrderDetailActivity extends BaseActivity<OrderDetailPresenter> i
 
     @Override
     public void showAggOrderInfoData(DataAggOrderInfo data) {
-        // This is kept for the click handlers; they will hit a null before the data has loaded.
+        // This is kept for the click handlers, which do nothing until the data has loaded.
         aggOrderInfo = data;
         carNoTxt.setText(data.getCarNo());
         orderNoTxt.setText(data.getOrderNo());
@@ -117,6 +117,9 @@ public class AggOrderDetailActivity extends BaseActivity<OrderDetailPresenter> i
 
     @OnClick({R.id.btnPayment, R.id.arrearsOrderInfoView})
     public void onPaymentClick(View view) {
+        if (aggOrderInfo == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.arrearsOrderInfoView:
                  ArrearsOrderListActivity.start(this,aggOrderInfo);

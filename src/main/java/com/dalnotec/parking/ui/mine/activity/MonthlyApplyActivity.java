@@ -178,9 +178,13 @@ public class MonthlyApplyActivity extends BaseActivity<MonthlyApplyPresenter>
       ToastUtil.showMsg("请输入预定月数");
       return true;
     }
-    // Input that is not a whole number, or too large for an int, throws NumberFormatException here
-    // rather than showing a message.
-    deadLine = Integer.parseInt(text);
+    // Input that is not a whole number, or too large for an int, gets the same message.
+    try {
+      deadLine = Integer.parseInt(text);
+    } catch (NumberFormatException e) {
+      ToastUtil.showMsg("请输入预定月数");
+      return true;
+    }
     return false;
   }
 

@@ -79,8 +79,7 @@ public class MonthlyListAdapter extends BaseRecyclerViewAdapter<DataParkingPlace
             holder.getTextView(R.id.tvDistance).setText(context.getString(R.string.distance_label,item.getDistance()));
         }else{
             // Computed only when both saved coordinates are present and both item coordinates are
-            // positive; otherwise the text is left unchanged, so a recycled row may keep an older
-            // value.
+            // positive; otherwise the text is cleared, so a recycled row keeps no older value.
             if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude) && item.getLocationY() > 0 && item.getLocationX() >0){
                 LatLng start = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                 // LatLng takes latitude then longitude, so locationY is passed as latitude and
@@ -88,6 +87,8 @@ public class MonthlyListAdapter extends BaseRecyclerViewAdapter<DataParkingPlace
                 LatLng end = new LatLng(item.getLocationY(), item.getLocationX());
                 float distance = AMapUtils.calculateLineDistance(start, end);
                 holder.getTextView(R.id.tvDistance).setText(context.getString(R.string.distance_label,distance));
+            } else {
+                holder.getTextView(R.id.tvDistance).setText("");
             }
 
         }

@@ -1,5 +1,6 @@
 package com.dalnotec.parking.ui.mine.fragment;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -123,10 +124,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             }
             case R.id.tvInvoice: {
-                // The invoice page knows the user only by the stored open_id, sent as the userid
-                // query parameter.
+                // The invoice page knows the user only by the stored open_id, sent encoded as the
+                // userid query parameter.
                 String openid = PreferenceUtils.getString("file_user_info", "open_id");
-                String url = String.format("http://invoice.parking-service.example/home/index?userid=%s", openid);
+                String url = String.format("https://invoice.parking-service.example/home/index?userid=%s", Uri.encode(openid));
                 WebViewActivity.start(getActivity(), url, "电子发票");
                 break;
             }

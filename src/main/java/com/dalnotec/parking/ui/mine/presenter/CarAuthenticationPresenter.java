@@ -33,8 +33,7 @@ public class CarAuthenticationPresenter extends RxPresenter<CarAuthenticationCon
     @Override
     public void submitAuthentication(String carNo, String carID, String urlPath, int type) {
         Map<String, Object> map = new HashMap<>();
-        // The carNo argument is sent under the key "pic".
-        map.put("pic", carNo);
+        map.put("carNo", carNo);
         map.put("carID", carID);
         // The certificate URL is left out of the request when it is null or empty.
         if (!TextUtils.isEmpty(urlPath)) {

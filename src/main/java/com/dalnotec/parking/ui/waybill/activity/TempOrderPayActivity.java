@@ -92,6 +92,8 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
 
     private String currentCarNo;
 
+    private int payType;
+
     private AlertDialog getErrorOrderDialog;
 
     /**
@@ -183,9 +185,9 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
 
     @Override
     public void successGetPaymentInfo(PayInfoBean bean) {
-        // The channel is read from the radio group again at response time, so changing the
-        // selection while the request is in flight switches which SDK is used.
-        if (rgpPayType.getCheckedRadioButtonId() == R.id.rbnAliPay) {
+        // The channel is the one chosen when pay was tapped, so changing the selection while the
+        // request is in flight does not switch which SDK is used.
+        if (payType == 2) {
             aliPayService.pay(this, bean);
         } else {
             wxPayService.pay(bean.getList().getData());
@@ -196,6 +198,9 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnPayment:
+                if (orderTemp == null) {
+                    break;
+                }
                 // Payment type codes sent to the presenter are 1 for WeChat and 2 for Alipay. Any
                 // radio state other than the Alipay button, including nothing checked, falls back
                 // to WeChat.
@@ -203,8 +208,7 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
                 if (rgpPayType.getCheckedRadioButtonId() == R.id.rbnAliPay) {
                     type = 2;
                 }
-                // orderTemp stays null until the first setTempOrderData call, so tapping pay
-                // before the order loads would dereference null here.
+                payType = type;
                 mPresenter.getPaymentInfo(orderTemp.getTempOrderID(), type,orderTemp.getOrderType(),orderTemp.getTempOrderVersion());
                 break;
             case R.id.tvCarNo:

@@ -125,18 +125,19 @@ public class TempOrderPayPresenter extends RxPresenter<TempOrderPayContract.View
                             @SuppressLint("DefaultLocale")
                             @Override
                             public void onTick(long millisUntilFinished) {
+                                // The seconds left, rounded up, come from millisUntilFinished, so
+                                // a late or skipped tick does not leave the display behind.
+                                downTime = (int) ((millisUntilFinished + 999) / 1000);
                                 String mHour = new DecimalFormat("00").format(downTime / 60 / 60);
                                 String mMinute = new DecimalFormat("00").format(downTime % 3600 / 60);
                                 String mSecond = new DecimalFormat("00").format(downTime % 60);
                                 mView.setDownTimeText(mHour, mMinute, mSecond);
-                                // The display uses this counter, not millisUntilFinished, so it
-                                // drops by one per tick.
-                                downTime--;
                             }
 
                             @Override
                             public void onFinish() {//结束倒计时
                                 Log.d("---", "结束了");
+                                mView.setDownTimeText("00", "00", "00");
                             }
                         };
                         countDownTimer.start();
