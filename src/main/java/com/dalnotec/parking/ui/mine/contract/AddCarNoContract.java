@@ -21,18 +21,18 @@ public interface AddCarNoContract {
         /**
          * 添加车牌号
          *
-         * @param parkNo
-         * @param carType
+         * @param carNo
+         * @param isDefault
          */
-        void submitAddCarNo(String parkNo, boolean carType);
+        void submitAddCarNo(String carNo, boolean isDefault);
 
         /**
          * 修改车牌号
          *
-         * @param parkNo
-         * @param oldParkNo
-         * @param carType
+         * @param carID
+         * @param carNo
+         * @param isDefault
          */
-        void editCarNo(String parkNo, String oldParkNo, boolean carType);
+        void editCarNo(String carID, String carNo, boolean isDefault);
     }
 }

@@ -50,9 +50,9 @@ public interface AppealListContract {
         /**
          * 申诉列表
          *
-         * @param pageNo
+         * @param status
          */
-        void queryAppealList(int pageNo, boolean isLoadMore);
+        void queryAppealList(int status, boolean isRefresh);
 
         /**
          * 取消申诉

@@ -27,10 +27,10 @@ public interface ArrearsOrderListContract {
         /**
          * 设置订单支付信息
          *
-         * @param paymentType
+         * @param appClientType
          * @param payInfoBean
          */
-        void setPaymentInfoData(int paymentType, PayInfoBean payInfoBean);
+        void setPaymentInfoData(int appClientType, PayInfoBean payInfoBean);
 
         /**
          * 设置是否加载更多
@@ -61,20 +61,20 @@ public interface ArrearsOrderListContract {
         /**
          * 欠费订单列表
          *
-         * @param carNo
+         * @param aggOrderId
          */
-        void queryArrearsOrderList(String carNo);
+        void queryArrearsOrderList(String aggOrderId);
 
         /**
-         * @param orderNo
+         * @param orderId
          */
-        void getPaymentInfo(String orderNo, int orderType, int paymentType);
+        void getPaymentInfo(String orderId, int appClientType, int orderType);
 
         /**
          * 合单预支付
          *
-         * @param carNo
+         * @param aggOrderId
          */
-        void getAggPrePay(String carNo);
+        void getAggPrePay(String aggOrderId);
     }
 }

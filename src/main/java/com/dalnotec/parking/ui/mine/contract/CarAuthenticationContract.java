@@ -40,12 +40,12 @@ public interface CarAuthenticationContract {
         /**
          * 提交认证
          *
-         * @param ownerId
-         * @param idcard
          * @param carNo
-         * @param authType
+         * @param carID
+         * @param urlPath
+         * @param type
          */
-        void submitAuthentication(String ownerId, String idcard, String carNo, int authType);
+        void submitAuthentication(String carNo, String carID, String urlPath, int type);
 
         /**
          * The permissions helper must be created by the view, since the presenter asks through it

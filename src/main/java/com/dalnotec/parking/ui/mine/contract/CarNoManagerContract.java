@@ -48,14 +48,14 @@ public interface CarNoManagerContract {
         /**
          * 删除
          *
-         * @param carNo
+         * @param carNoID
          */
-        void deleteCarNo(String carNo);
+        void deleteCarNo(String carNoID);
 
         /**
+         * @param carNoID
          * @param carNo
-         * @param oldCarNo
          */
-        void update2Default(String carNo, String oldCarNo);
+        void update2Default(String carNoID, String carNo);
     }
 }

@@ -18,13 +18,13 @@ public interface MonthlyApplyContract {
         /**
          * 提交申请
          *
-         * @param username
+         * @param monthlyProId
          * @param phone
+         * @param name
+         * @param time
+         * @param forTime
          * @param carNo
-         * @param type
-         * @param parkCode
-         * @param parkName
          */
-        void submitApply(String username, String phone, String carNo, int type, String parkCode, String parkName);
+        void submitApply(String monthlyProId, String phone, String name, int time, String forTime, String carNo);
     }
 }

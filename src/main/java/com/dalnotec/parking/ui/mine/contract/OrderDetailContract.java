@@ -33,10 +33,10 @@ public interface OrderDetailContract {
         /**
          * 设置订单支付信息
          *
-         * @param paymentType
+         * @param appClientType
          * @param payInfoBean
          */
-        void setPaymentInfoData(int paymentType, PayInfoBean payInfoBean);
+        void setPaymentInfoData(int appClientType, PayInfoBean payInfoBean);
 
         /**
          * 合单信息
@@ -50,25 +50,25 @@ public interface OrderDetailContract {
         /**
          * The order type is sent with the number so the right kind of order is fetched.
          */
-        void getOrderDetail(String orderNo, int orderType);
+        void getOrderDetail(String orderId, int orderType);
 
         /**
          * 合单预支付
          *
-         * @param orderNo
+         * @param aggOrderId
          */
-        void getAggPrePay(String orderNo);
+        void getAggPrePay(String aggOrderId);
 
         /**
-         * @param orderNo
+         * @param orderId
          */
-        void getPaymentInfo(String orderNo, int orderType, int paymentType);
+        void getPaymentInfo(String orderId, int appClientType, int orderType);
 
         /**
          * 合单详情
          */
-        void getAggOrderList(String orderNo);
+        void getAggOrderList(String aggOrderId);
 
-        void getAggOrderInfo(String orderNo);
+        void getAggOrderInfo(String aggOrderId);
     }
 }

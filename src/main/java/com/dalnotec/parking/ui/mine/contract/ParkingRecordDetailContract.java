@@ -17,8 +17,8 @@ public interface ParkingRecordDetailContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * The type selects which record kind pkNo is looked up as.
+         * The type selects which record kind recordId is looked up as.
          */
-        void getParkingRecord(String pkNo, int type);
+        void getParkingRecord(String recordId, int type);
     }
 }

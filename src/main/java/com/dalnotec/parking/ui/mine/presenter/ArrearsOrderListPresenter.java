@@ -28,8 +28,8 @@ public class ArrearsOrderListPresenter extends RxPresenter<ArrearsOrderListContr
     }
 
     @Override
-    public void queryArrearsOrderList(String userId) {
-        post(mDataManager.getArrearsOrderList(userId), new CommonSubscriber<ArrearsOrderListBean>(mView) {
+    public void queryArrearsOrderList(String aggOrderId) {
+        post(mDataManager.getArrearsOrderList(aggOrderId), new CommonSubscriber<ArrearsOrderListBean>(mView) {
             @Override
             public void onNext(ArrearsOrderListBean data) {
                 super.onNext(data);
@@ -46,10 +46,10 @@ public class ArrearsOrderListPresenter extends RxPresenter<ArrearsOrderListContr
     }
 
     @Override
-    public void getAggPrePay(String orderId) {
+    public void getAggPrePay(String aggOrderId) {
         // This lookup passes no default value, unlike the other open_id reads here.
         String userId = PreferenceUtils.getString("file_user_info", "open_id");
-        post(mDataManager.sendAggPrePay(orderId, userId), new CommonSubscriber<OrderTempDetailBean>(mView) {
+        post(mDataManager.sendAggPrePay(aggOrderId, userId), new CommonSubscriber<OrderTempDetailBean>(mView) {
             @Override
             public void onNext(OrderTempDetailBean data) {
                 super.onNext(data);
@@ -60,7 +60,7 @@ public class ArrearsOrderListPresenter extends RxPresenter<ArrearsOrderListContr
     }
 
     @Override
-    public void getPaymentInfo(String orderId, int payType, int payFrom) {
+    public void getPaymentInfo(String orderId, int payType, int orderType) {
         Map<String, Object> map = new HashMap<>();
         map.put("OrderId", orderId);
         // TradingModel comes from the build configuration, so it can differ between build
@@ -68,7 +68,7 @@ public class ArrearsOrderListPresenter extends RxPresenter<ArrearsOrderListContr
         map.put("TradingModel", BuildConfig.TRADING_MODEL);
         map.put("AppClientType", payType);
         map.put("UserId", PreferenceUtils.getString("file_user_info", "open_id", ""));
-        map.put("OrderType", payFrom);
+        map.put("OrderType", orderType);
         post(mDataManager.getPaymentInfo(map), new CommonSubscriber<PayInfoBean>(mView) {
             @Override
             public void onNext(PayInfoBean data) {
