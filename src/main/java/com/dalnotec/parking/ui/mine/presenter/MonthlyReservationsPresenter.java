@@ -45,12 +45,11 @@ public class MonthlyReservationsPresenter extends RxPresenter<MonthlyReservation
         Map<String,Object> params = new HashMap<>();
         params.put("pageindex", page);
         params.put("pagesize",pageSize);
-        // Stored latitude and longitude are sent as strings, empty when not set. The local names
-        // do not match the values they hold.
-        String cityName = PreferenceUtils.getString("file_common", "common_location_latitude", "");
-        String countyName = PreferenceUtils.getString("file_common", "common_location_longitude", "");
-        params.put("latitude",cityName);
-        params.put("longitude",countyName);
+        // Stored latitude and longitude are sent as strings, empty when not set.
+        String latitude = PreferenceUtils.getString("file_common", "common_location_latitude", "");
+        String longitude = PreferenceUtils.getString("file_common", "common_location_longitude", "");
+        params.put("latitude",latitude);
+        params.put("longitude",longitude);
 
         post(mDataManager.queryMonthlyProList(params), new CommonSubscriber<MonthlyProInfoBean>(mView){
             @Override

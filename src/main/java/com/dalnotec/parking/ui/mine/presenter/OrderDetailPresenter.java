@@ -29,19 +29,19 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View>
      * 获取订单详细信息
      */
     @Override
-    public void getOrderDetail(String orderId, int tradingModel) {
+    public void getOrderDetail(String orderId, int orderType) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", orderId);
-        params.put("type", tradingModel);
+        params.put("type", orderType);
         // This overload is given no default, unlike getPaymentInfo.
         params.put("userId", PreferenceUtils.getString("file_user_info", "open_id"));
 
         post(mDataManager.getOrderDetail(params), new CommonSubscriber<OrderDetailBean>(mView) {
             @Override
-            public void onNext(OrderDetailBean tempOrderDetailBean) {
-                super.onNext(tempOrderDetailBean);
+            public void onNext(OrderDetailBean orderDetailBean) {
+                super.onNext(orderDetailBean);
                 // getList() is read without a null check; a null bean throws here.
-                mView.showOrderDetailData(tempOrderDetailBean.getList());
+                mView.showOrderDetailData(orderDetailBean.getList());
             }
         });
 
@@ -53,9 +53,9 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View>
 
         post(mDataManager.getAggOrderDetail(aggOrderId), new CommonSubscriber<AggOrderInfoBean>(mView) {
             @Override
-            public void onNext(AggOrderInfoBean tempOrderDetailBean) {
-                super.onNext(tempOrderDetailBean);
-                mView.showAggOrderInfoData(tempOrderDetailBean.getList());
+            public void onNext(AggOrderInfoBean aggOrderInfoBean) {
+                super.onNext(aggOrderInfoBean);
+                mView.showAggOrderInfoData(aggOrderInfoBean.getList());
 
             }
         });
@@ -96,26 +96,25 @@ public class OrderDetailPresenter extends RxPresenter<OrderDetailContract.View>
      *
      * @param orderId         订单id
      * @param appClientType   支付类型
-     * @param tradingModel 订单类型
+     * @param orderType       订单类型
      */
     @Override
-    public void getPaymentInfo(String orderId, final int appClientType, int tradingModel) {
+    public void getPaymentInfo(String orderId, final int appClientType, int orderType) {
         Map<String, Object> params = new HashMap<>();
         params.put("OrderId", orderId);
-        // TradingModel comes from the build config; the tradingModel argument is sent as
-        // OrderType.
+        // TradingModel comes from the build config.
         params.put("TradingModel", BuildConfig.TRADING_MODEL);
         params.put("AppClientType", appClientType);
         params.put("UserId", PreferenceUtils.getString("file_user_info", "open_id", ""));
-        params.put("OrderType", tradingModel);
+        params.put("OrderType", orderType);
 
         post(mDataManager.getPaymentInfo(params), new CommonSubscriber<PayInfoBean>(mView) {
             @Override
-            public void onNext(PayInfoBean payInfoBeanPay) {
-                super.onNext(payInfoBeanPay);
+            public void onNext(PayInfoBean payInfoBean) {
+                super.onNext(payInfoBean);
                 // appClientType is passed back so the view knows which payment channel the info
                 // belongs to.
-                mView.setPaymentInfoData(appClientType, payInfoBeanPay);
+                mView.setPaymentInfoData(appClientType, payInfoBean);
             }
 
         });
