@@ -15,6 +15,7 @@ import com.dalnotec.parking.model.bean.DataAggOrderInfo;
 import com.dalnotec.parking.model.bean.DataOrderTemp;
 import com.dalnotec.parking.model.bean.OrderInfoBean;
 import com.dalnotec.parking.model.bean.PayInfoBean;
+import com.dalnotec.parking.model.enums.OrderTypeEnum;
 import com.dalnotec.parking.service.AliPayService;
 import com.dalnotec.parking.service.WeixinPayService;
 import com.dalnotec.parking.ui.base.BaseActivity;
@@ -149,9 +150,8 @@ public class AggOrderDetailActivity extends BaseActivity<OrderDetailPresenter> i
     public void successAggPrePay(DataOrderTemp orderTemp) {
         // pay type: 1 = WeChat, 2 = Alipay
         int payType = rgpPayType.getCheckedRadioButtonId() == R.id.rbnWechatPay ? 1 : 2;
-        // The payment info request carries the pay type chosen at the moment the pre-pay succeeds,
-        // with 100 as its third argument.
-        mPresenter.getPaymentInfo(orderTemp.getOrderId(), payType, 100);
+        // The payment info request carries the pay type chosen at the moment the pre-pay succeeds.
+        mPresenter.getPaymentInfo(orderTemp.getOrderId(), payType, OrderTypeEnum.TYPE_AGG.getCode());
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.dalnotec.parking.model.bean.DataAggOrderInfo;
 import com.dalnotec.parking.model.bean.DataArrearsOrderInfo;
 import com.dalnotec.parking.model.bean.DataOrderTemp;
 import com.dalnotec.parking.model.bean.PayInfoBean;
+import com.dalnotec.parking.model.enums.OrderTypeEnum;
 import com.dalnotec.parking.service.AliPayService;
 import com.dalnotec.parking.service.WeixinPayService;
 import com.dalnotec.parking.ui.base.BaseActivity;
@@ -40,7 +41,7 @@ import java.util.List;
  */
 public class ArrearsOrderListActivity extends BaseActivity<ArrearsOrderListPresenter>
     implements ArrearsOrderListContract.View, AliPayService.PayCallback, OnRefreshListener {
-  private static String INTENT_AGG_ORDER_ID_KEY = "intent_agg_order_id_key";
+  private static String INTENT_AGG_ORDER_INFO_KEY = "intent_agg_order_id_key";
 
   @BindView(R.id.srl_content)
   SmartRefreshLayout refreshLayout;
@@ -62,11 +63,11 @@ public class ArrearsOrderListActivity extends BaseActivity<ArrearsOrderListPrese
   private RadioGroup rgpPayType;
 
   /**
-   * The whole DataAggOrderInfo travels as a Serializable extra despite the key's name.
+   * The whole DataAggOrderInfo travels as a Serializable extra.
    */
   public static void start(Context context,DataAggOrderInfo dataAggOrderInfo) {
     Intent intent = new Intent(context, ArrearsOrderListActivity.class);
-    intent.putExtra(INTENT_AGG_ORDER_ID_KEY, dataAggOrderInfo);
+    intent.putExtra(INTENT_AGG_ORDER_INFO_KEY, dataAggOrderInfo);
 
     context.startActivity(intent);
   }
@@ -82,7 +83,7 @@ public class ArrearsOrderListActivity extends BaseActivity<ArrearsOrderListPrese
     setTitle("欠费订单");
     // May be null if started without the extra; initEventAndData and onRefresh then dereference it
     // and crash.
-    aggOrderInfo = (DataAggOrderInfo) getIntent().getSerializableExtra(INTENT_AGG_ORDER_ID_KEY);
+    aggOrderInfo = (DataAggOrderInfo) getIntent().getSerializableExtra(INTENT_AGG_ORDER_INFO_KEY);
     weixinPayService = new WeixinPayService(this);
     aliPayService = new AliPayService(this);
     rcvContent.setLayoutManager(new LinearLayoutManager(this));
@@ -186,7 +187,7 @@ public class ArrearsOrderListActivity extends BaseActivity<ArrearsOrderListPrese
       paymentMode = 2;
     }
     // The pre-pay order id, not the aggregate id, is used to fetch payment parameters.
-    mPresenter.getPaymentInfo(orderTemp.getOrderId(), paymentMode, 100);
+    mPresenter.getPaymentInfo(orderTemp.getOrderId(), paymentMode, OrderTypeEnum.TYPE_AGG.getCode());
   }
 
   @Override

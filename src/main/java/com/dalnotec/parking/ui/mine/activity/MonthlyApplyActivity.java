@@ -114,7 +114,7 @@ public class MonthlyApplyActivity extends BaseActivity<MonthlyApplyPresenter>
     switch (view.getId()) {
       case R.id.llSelectCarNo:
         // The true flag opens the plate list in pick mode; the chosen plate comes back through
-        // onActivityResult with request code 11.
+        // onActivityResult with request code REQUEST_CODE_SELECT.
         CarNoManagerActivity.start(this, true);
         break;
       case R.id.tvApplyTime:
@@ -199,9 +199,9 @@ public class MonthlyApplyActivity extends BaseActivity<MonthlyApplyPresenter>
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
-      // Code 11 is the plate-selection result; the plate is read under INTENT_KEY_DETAIL, so the
+      // This is the plate-selection result; the plate is read under INTENT_KEY_DETAIL, so the
       // plate screen must return it with that key.
-      case 11:
+      case CarNoManagerActivity.REQUEST_CODE_SELECT:
         if (resultCode == Activity.RESULT_OK && data != null) {
           //处理车牌的选择
           DataCarInfo carInfo =

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.dalnotec.parking.R;
 import com.dalnotec.parking.model.bean.OrderInfoBean;
+import com.dalnotec.parking.model.enums.OrderTypeEnum;
 import com.dalnotec.parking.ui.base.BaseActivity;
 import com.dalnotec.parking.ui.mine.contract.OrderContract;
 import com.dalnotec.parking.ui.mine.fragment.OrderListFragment;
@@ -29,7 +30,7 @@ public class OrderListActivity extends BaseActivity<OrderPresenter> implements O
     ViewPager pager;
 
     private final String[] titles = {"全部", "临停订单", "聚合订单"};
-    private final int[] types = {0, 7, 100};
+    private final int[] types = {0, OrderTypeEnum.TYPE_TEMP.getCode(), OrderTypeEnum.TYPE_AGG.getCode()};
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, OrderListActivity.class));

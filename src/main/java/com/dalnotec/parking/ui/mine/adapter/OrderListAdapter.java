@@ -60,7 +60,7 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfoBean> {
     }
 
     @Override
-    public View onCreateView(ViewGroup viewGroup, int i) {
+    public View onCreateView(ViewGroup viewGroup, int viewType) {
         // Passing the parent with attachToRoot false lets the row's layout params resolve against
         // the list without adding the view twice.
         return inflater.inflate(R.layout.adapter_order_list_item, viewGroup, false);
@@ -76,8 +76,8 @@ public class OrderListAdapter extends BaseRecyclerViewAdapter<OrderInfoBean> {
         recyclerViewHolder.getTextView(R.id.tvPayStatus).setText(OrderState.getNameByCode(orderInfoBean.getOrderState()));
 
         // Payment info and the appeal button are shown only for orders whose type code is 7.
-        recyclerViewHolder.getView(R.id.llPaymentInfo).setVisibility(orderInfoBean.getOrderType() == 7 ? View.VISIBLE : View.GONE);
-        recyclerViewHolder.getView(R.id.btnAppeal).setVisibility(orderInfoBean.getOrderType() == 7 ? View.VISIBLE : View.GONE);
+        recyclerViewHolder.getView(R.id.llPaymentInfo).setVisibility(orderInfoBean.getOrderType() == OrderTypeEnum.TYPE_TEMP.getCode() ? View.VISIBLE : View.GONE);
+        recyclerViewHolder.getView(R.id.btnAppeal).setVisibility(orderInfoBean.getOrderType() == OrderTypeEnum.TYPE_TEMP.getCode() ? View.VISIBLE : View.GONE);
         // The pay button appears only for the three unpaid-style states listed here; any other
         // state code hides it.
         recyclerViewHolder.getView(R.id.btnPayment).setVisibility((orderInfoBean.getOrderState() == OrderState.STATE_ZFWLC.getCode()

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.dalnotec.parking.R;
 import com.dalnotec.parking.model.bean.OrderInfoBean;
+import com.dalnotec.parking.model.enums.OrderTypeEnum;
 import com.dalnotec.parking.ui.base.BaseFragment;
 import com.dalnotec.parking.ui.mine.activity.AggOrderDetailActivity;
 import com.dalnotec.parking.ui.mine.activity.CreateAppealActivity;
@@ -76,11 +77,11 @@ public class OrderListFragment extends BaseFragment<OrderPresenter>
     listAdapter.setOnItemClick(
         (position, data) -> {
           // order type 7 opens the regular detail page, 100 the aggregated one
-          if (data.getOrderType() == 7) {
+          if (data.getOrderType() == OrderTypeEnum.TYPE_TEMP.getCode()) {
             // The fragment's own orderType is passed, not the item's.
             OrderDetailActivity.start(
                     this.getActivity(), orderType, data.getOrderId());
-          } else if (data.getOrderType() == 100) {
+          } else if (data.getOrderType() == OrderTypeEnum.TYPE_AGG.getCode()) {
             AggOrderDetailActivity.start(this.getActivity(), data.getOrderId());
           }
         });
