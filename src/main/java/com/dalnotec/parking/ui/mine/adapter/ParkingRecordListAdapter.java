@@ -24,7 +24,7 @@ public class ParkingRecordListAdapter extends BaseRecyclerViewAdapter<DataParkin
     }
 
     @Override
-    public View onCreateView(ViewGroup viewGroup, int i) {
+    public View onCreateView(ViewGroup viewGroup, int viewType) {
         return inflater.inflate(R.layout.adapter_parking_record, viewGroup, false);
     }
 

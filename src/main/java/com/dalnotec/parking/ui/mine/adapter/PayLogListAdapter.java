@@ -25,7 +25,7 @@ public class PayLogListAdapter extends BaseRecyclerViewAdapter<DataPayLogInfo> {
     }
 
     @Override
-    public View onCreateView(ViewGroup viewGroup, int i) {
+    public View onCreateView(ViewGroup viewGroup, int viewType) {
         return inflater.inflate(R.layout.adapter_pay_log_list, viewGroup, false);
     }
 

@@ -55,7 +55,7 @@ public class MonthlyListFragment extends BaseFragment<MonthlyReservationsPresent
 
     @Override
     public void initUI() {
-        super.initUI();;
+        super.initUI();
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvContent.setHasFixedSize(true);
         rcvContent.setNestedScrollingEnabled(false);
