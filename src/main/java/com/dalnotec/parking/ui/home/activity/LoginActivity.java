@@ -88,8 +88,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void setVerificationCodeText(boolean enable, String str) {
-        tvGetVCode.setText(str);
+    public void setVerificationCodeText(boolean enable, String text) {
+        tvGetVCode.setText(text);
         tvGetVCode.setEnabled(enable);
     }
 

@@ -21,7 +21,7 @@ public interface FindParkingContract {
         /**
          * 检查所需权限
          */
-        void checkLocationPermissions(RxPermissions rxPermissions, int position);
+        void checkLocationPermissions(RxPermissions rxPermissions, int viewId);
     }
 
     interface View extends BaseView{
@@ -41,6 +41,6 @@ public interface FindParkingContract {
         /**
          * 定位权限申请通过
          */
-        void locationPermissionSuccess(int position);
+        void locationPermissionSuccess(int viewId);
     }
 }

@@ -9,7 +9,7 @@ import com.dalnotec.parking.ui.base.BaseView;
  */
 public interface LoginContract {
     interface Presenter extends BasePresenter<View> {
-        void login(String username, String password);
+        void login(String mobile, String mobileKey);
 
         /**
          * Requests the code for this mobile number; the outcome comes back through
@@ -17,12 +17,12 @@ public interface LoginContract {
          */
         void getMobileKey(String mobile);
 
-        void appLogin(String username, String password);
+        void appLogin(String mobile, String mobileKey);
     }
 
     interface View extends BaseView{
         void loginSuccess(UserInfoBean data);
 
-        void setVerificationCodeText( boolean isSendVerification, String verificationCode);
+        void setVerificationCodeText( boolean enable, String text);
     }
 }

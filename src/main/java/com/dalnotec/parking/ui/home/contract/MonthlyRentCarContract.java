@@ -23,14 +23,14 @@ public interface MonthlyRentCarContract {
         /**
          * 获取月租车金额
          */
-        void getMonthlyRentCarMoney(String parkId, int goodsId, String licensePlate);
+        void getMonthlyRentCarMoney(String rentCarId, int payMonth, String version);
 
-        void createMonthlyOrder(String licensePlate, int goodsId, int parkId);
+        void createMonthlyOrder(String rentCarId, int payMonth, int version);
 
         /**
-         * orderNo is expected to come from the order returned to successCreateMonthlyOrder.
+         * orderId is expected to come from the order returned to successCreateMonthlyOrder.
          */
-        void getPaymentInfo(String orderNo, int payModel, String phone, int couponId, int source);
+        void getPaymentInfo(String orderId, int appClientType, String rentCarId, int payMonth, int version);
 
     }
 

@@ -17,7 +17,7 @@ public interface NearbyParkListContract {
          *
          * @param isRefresh  是否刷新
          */
-        void queryNearbyParkList(boolean isRefresh,double longitude,double latitude,double distance);
+        void queryNearbyParkList(boolean isRefresh,double distance,double latitude,double longitude);
 
         void insertData(DataNearbyParkInfo data);
     }
@@ -34,11 +34,11 @@ public interface NearbyParkListContract {
 
         /**
          * 加载更多是否显示
-         * @param isNoMoreData 是否还有更多数据
+         * @param isEnable     是否还有更多数据
          *                     true  代表 还有更多数据可以加载
          *                     false 代表 已经加载完毕,没有更多数据了
          */
-        void enableLoadMore(boolean isNoMoreData);
+        void enableLoadMore(boolean isEnable);
 
         /**
          * 显示空数据

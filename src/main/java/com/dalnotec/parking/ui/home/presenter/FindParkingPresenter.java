@@ -37,7 +37,7 @@ public class FindParkingPresenter extends RxPresenter<FindParkingContract.View> 
     }
 
     @Override
-    public void checkLocationPermissions(RxPermissions rxPermissions, int type) {
+    public void checkLocationPermissions(RxPermissions rxPermissions, int viewId) {
         // The false flag is passed to addSubscribe to distinguish this from the network posts. The
         // subscription is still tracked, so it is disposed together with the presenter.
         addSubscribe(false, rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(granted -> {
@@ -45,9 +45,9 @@ public class FindParkingPresenter extends RxPresenter<FindParkingContract.View> 
             // requesting.
             mView.hideLoading();
             if (granted) {
-                // The type is passed back unchanged, so the view knows which action asked for
+                // The view id is passed back unchanged, so the view knows which action asked for
                 // location.
-                mView.locationPermissionSuccess(type);
+                mView.locationPermissionSuccess(viewId);
             }else {
                 mView.showPermissionError();
             }

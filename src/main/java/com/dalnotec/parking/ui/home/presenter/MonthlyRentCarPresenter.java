@@ -43,8 +43,8 @@ public class MonthlyRentCarPresenter extends RxPresenter<MonthlyRentCarContract.
     }
 
     @Override
-    public void getMonthlyRentCarMoney(String parkId, int type, String carId) {
-        post(mDataManager.getMonthlyRentCarMoney(parkId, type, carId), new CommonSubscriber<MonthlyRentCarMoneyBean>(mView){
+    public void getMonthlyRentCarMoney(String rentCarId, int payMonth, String version) {
+        post(mDataManager.getMonthlyRentCarMoney(rentCarId, payMonth, version), new CommonSubscriber<MonthlyRentCarMoneyBean>(mView){
             @Override
             public void onNext(MonthlyRentCarMoneyBean monthlyRentCarMoneyBean) {
                 super.onNext(monthlyRentCarMoneyBean);
