@@ -55,17 +55,17 @@ public class PayOrderPresenter extends RxPresenter<PayOrderContract.View> implem
     }
 
     @Override
-    public void getTempOrder(String CarNo, String EnterGateCode, String EnterChannelLocal, String OrderID) {
+    public void getTempOrder(String carNo, String parkCode, String channelLocal, String orderId) {
 
         // If every key is empty, only userId is sent.
         Map<String, Object> params = new HashMap<>();
-        if (!TextUtils.isEmpty(CarNo)) {
-            params.put("carNo", CarNo);
-        } else if (!TextUtils.isEmpty(EnterGateCode) && !TextUtils.isEmpty(EnterChannelLocal)) {
-            params.put("parkCode", EnterGateCode);
-            params.put("channelLocal", EnterChannelLocal);
-        } else if (!TextUtils.isEmpty(OrderID)) {
-            params.put("OrderID", OrderID);
+        if (!TextUtils.isEmpty(carNo)) {
+            params.put("carNo", carNo);
+        } else if (!TextUtils.isEmpty(parkCode) && !TextUtils.isEmpty(channelLocal)) {
+            params.put("parkCode", parkCode);
+            params.put("channelLocal", channelLocal);
+        } else if (!TextUtils.isEmpty(orderId)) {
+            params.put("OrderID", orderId);
         }
 
         params.put("userId", PreferenceUtils.getString("file_user_info", "open_id"));
@@ -146,9 +146,9 @@ public class PayOrderPresenter extends RxPresenter<PayOrderContract.View> implem
     }
 
     @Override
-    public void getPaymentInfo(String orderID, int appClientType, int orderType, int version) {
+    public void getPaymentInfo(String orderId, int appClientType, int orderType, int version) {
         Map<String, Object> params = new HashMap<>();
-        params.put("OrderId", orderID);//订单id
+        params.put("OrderId", orderId);//订单id
         params.put("TradingModel", BuildConfig.TRADING_MODEL);
         params.put("AppClientType", appClientType);
         params.put("UserId", PreferenceUtils.getString("file_user_info", "open_id", ""));
