@@ -7,6 +7,6 @@ public interface BaseDialogImpl {
 
     void dialogSure(String content, BaseDialog baseDialog);
 
-    void dialogCancle(String content, BaseDialog baseDialog);
+    void dialogCancel(String content, BaseDialog baseDialog);
 
 }

@@ -130,8 +130,8 @@ public class PickerViewDialog extends Dialog {
         public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
             // Every row is inflated fresh; convertView is ignored, so rows are never recycled.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.adapter_pricker_item, parent, false);
-            TextView tvPrick = view.findViewById(R.id.tvPrickerItem);
-            tvPrick.setText(getItem(position));
+            TextView tvPickerItem = view.findViewById(R.id.tvPrickerItem);
+            tvPickerItem.setText(getItem(position));
             return view;
         }
     }

@@ -138,10 +138,10 @@ public class SearchParkActivity extends BaseActivity<SearchParkPresenter> implem
 
 
   @Override
-  public void onPoiSearched(PoiResult poiResult, int i) {
+  public void onPoiSearched(PoiResult poiResult, int resultCode) {
     // Only result code 1000 is treated as success. Any other code leaves the current list
     // unchanged.
-    if (i == 1000) {
+    if (resultCode == 1000) {
       searchParkBeans = new ArrayList<>();
       if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
         if (poiResult.getQuery().equals(query)) {// 是否是同一条
@@ -170,7 +170,7 @@ public class SearchParkActivity extends BaseActivity<SearchParkPresenter> implem
   }
 
   @Override
-  public void onPoiItemSearched(PoiItem poiItem, int i) {
+  public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
 
   }
 

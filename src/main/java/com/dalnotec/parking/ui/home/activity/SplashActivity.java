@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void jumpTpGuide() {
+    public void jumpToGuide() {
         GuideActivity.start(this);
         finish();
     }
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         boolean isShowGuide = PreferenceUtils.getBoolean("file_common", "first_open_show_guide", true);
         if (isShowGuide) {
             //如果是第一次打开显示引导页面
-            jumpTpGuide();
+            jumpToGuide();
         } else {
             //进入首页
             jumpToMain();

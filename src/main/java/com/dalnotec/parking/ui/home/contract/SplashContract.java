@@ -30,6 +30,6 @@ public interface SplashContract {
         /**
          * 跳转引导页
          */
-        void jumpTpGuide();
+        void jumpToGuide();
     }
 }

@@ -83,7 +83,7 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
     View vFill;
     private AMap aMap;
     RxPermissions rxPermission;
-    private ArrayList<MarkerOptions> markerOptionlst;
+    private ArrayList<MarkerOptions> markerOptionsList;
     private ArrayList<Marker> parkMarkers = new ArrayList<>();
     private List<DataNearbyParkInfo> nearbyParkInfoList;
     private Marker currentMarker;
@@ -235,14 +235,14 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
     }
 
     /**
-     * Rebuilds markerOptionlst from scratch. Each lot's position in info becomes its marker's
+     * Rebuilds markerOptionsList from scratch. Each lot's position in info becomes its marker's
      * period, which is used later for lookup.
      */
     @Override
     public void setNearbyParkListData(List<DataNearbyParkInfo> info) {
         nearbyParkInfoList = info;
         //地图上添加网络请求的停车场数据
-        markerOptionlst = new ArrayList<>();
+        markerOptionsList = new ArrayList<>();
         int i = 0;
         for (DataNearbyParkInfo nearbyParkInfo : info) {
             setMarker(nearbyParkInfo, i);
@@ -252,7 +252,7 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
         for (Marker marker : parkMarkers) {
             marker.remove();
         }
-        parkMarkers = aMap.addMarkers(markerOptionlst, true);
+        parkMarkers = aMap.addMarkers(markerOptionsList, true);
     }
 
     @Override
@@ -312,11 +312,11 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
     /**
      * 生成停车场标记并加入标记列表
      */
-    public void setMarker(DataNearbyParkInfo nearbyParkInfo, int i) {
+    public void setMarker(DataNearbyParkInfo nearbyParkInfo, int index) {
         //创建view转化为背景位图
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.marker_parking_item, null);
-        ImageView ivMarkerImage = (ImageView) view.findViewById(R.id.ivMarkerImage);
-        TextView tvSurplusParkingLotNum = (TextView) view.findViewById(R.id.tvSurplusParkingLotNum);
+        ImageView ivMarkerImage = view.findViewById(R.id.ivMarkerImage);
+        TextView tvSurplusParkingLotNum = view.findViewById(R.id.tvSurplusParkingLotNum);
 
         tvSurplusParkingLotNum.setText(String.valueOf(nearbyParkInfo.getSurplusParkingLotNum()));
         // Purple is the default for any park type outside 1 to 4. Type 2 is also purple.
@@ -339,11 +339,11 @@ public class FindParkingFragment extends BaseFragment<FindParkingPresenter> impl
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(new LatLng(nearbyParkInfo.getLat(),
                         nearbyParkInfo.getLng()))
-                .period(i)
+                .period(index)
                 .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                 .draggable(false);
 
-        markerOptionlst.add(markerOptions);
+        markerOptionsList.add(markerOptions);
     }
 
     /**

@@ -281,12 +281,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             return;
         }
         final List<String> list_path = new ArrayList<>();
-        final List<String> list_title = new ArrayList<>();
+        final List<String> list_url = new ArrayList<>();
         for (DataAdvertisingInfo dataAdvertisingInfo : dataList) {
             list_path.add(dataAdvertisingInfo.getImg());
-            // list_title holds the click URLs, not the titles, and shares its index with dataList
-            // and list_path.
-            list_title.add(dataAdvertisingInfo.getUrl());
+            // list_url holds the click URLs and shares its index with dataList and list_path.
+            list_url.add(dataAdvertisingInfo.getUrl());
         }
         // Target width is the screen width minus 100dp, and the banner height keeps the first
         // image's aspect ratio. For example, with newWidth 980 and a 1200x600 image, the height is
@@ -322,7 +321,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                             @Override
                             public void onBannerClick(int position) {
                                 DataAdvertisingInfo dataAdvertisingInfo = dataList.get(position);
-                                String url = list_title.get(position);
+                                String url = list_url.get(position);
                                 // Ads with no URL can't be clicked.
                                 if (!TextUtils.isEmpty(url)) {
                                     WebViewActivity.start(getActivity(), url, dataAdvertisingInfo.getTitle());

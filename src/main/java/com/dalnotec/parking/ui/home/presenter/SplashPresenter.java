@@ -73,7 +73,7 @@ public class SplashPresenter extends RxPresenter<SplashContract.View> implements
                     public void accept(Long aLong) throws Exception {
                         // The guide is shown when the flag is absent, since the default is true.
                         if (PreferenceUtils.getBoolean("file_common", "first_open_show_guide", true)) {
-                            mView.jumpTpGuide();
+                            mView.jumpToGuide();
                         } else {
                             mView.jumpToMain();
                         }
