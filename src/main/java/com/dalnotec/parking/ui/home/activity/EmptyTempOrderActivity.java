@@ -15,6 +15,7 @@ import com.dalnotec.parking.model.bean.DataOrderTemp;
 import com.dalnotec.parking.ui.base.BaseActivity;
 import com.dalnotec.parking.ui.home.contract.CarNoPayContract;
 import com.dalnotec.parking.ui.home.presenter.CarNoPayPresenter;
+import com.dalnotec.parking.ui.mine.activity.CarNoManagerActivity;
 import com.dalnotec.parking.ui.waybill.activity.TempOrderPayActivity;
 
 /**
@@ -101,12 +102,12 @@ public class EmptyTempOrderActivity extends BaseActivity<CarNoPayPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 11:
+            case CarNoManagerActivity.REQUEST_CODE_SELECT:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        // Reads the "intent_key_detail" extra; a missing extra makes getCarNo
+                        // Reads the plate screen's detail extra; a missing extra makes getCarNo
                         // throw.
-                        DataCarInfo dataCarInfo = (DataCarInfo) data.getSerializableExtra("intent_key_detail");
+                        DataCarInfo dataCarInfo = (DataCarInfo) data.getSerializableExtra(CarNoManagerActivity.INTENT_KEY_DETAIL);
                         this.carNo = dataCarInfo.getCarNo();
                         mPresenter.getOrderTempData(dataCarInfo.getCarNo());
                     }
