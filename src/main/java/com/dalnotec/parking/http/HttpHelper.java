@@ -45,7 +45,7 @@ public interface HttpHelper {
      * Generic call where sts selects the action and map carries its parameters; the payload stays
      * untyped.
      */
-    Flowable<StrategyHttpResponse<Object>> fetchObjectData(String sts, Map<String, Object> map);
+    Flowable<StrategyHttpResponse<Object>> fetchObjectData(String url, Map<String, Object> params);
 
     //登陆
     Flowable<StrategyHttpResponse<UserInfoBean>> login(@FieldMap Map<String, Object> map);
@@ -67,7 +67,7 @@ public interface HttpHelper {
     /**
      * 聚合支付预支付
      */
-    Flowable<StrategyHttpResponse<OrderTempDetailBean>> sendAggPrePay(String orderId, String payType);
+    Flowable<StrategyHttpResponse<OrderTempDetailBean>> sendAggPrePay(String orderId, String userId);
 
     /**
      * 订单回调
@@ -97,7 +97,7 @@ public interface HttpHelper {
     /**
      * 查询聚合订单
      */
-    Flowable<StrategyHttpResponse<AggOrderInfoBean>> getAggOrderDetail(String orderNo);
+    Flowable<StrategyHttpResponse<AggOrderInfoBean>> getAggOrderDetail(String aggOrderId);
 
     /**
      * 查询订单详情
@@ -107,12 +107,12 @@ public interface HttpHelper {
     /**
      * 获取token
      */
-    Flowable<StrategyHttpResponse<BaseResponseBean>> getTokenId(String key, String time, String access_token);
+    Flowable<StrategyHttpResponse<BaseResponseBean>> getTokenId(String appId, String appKey, String imei);
 
     /**
      * 获取车牌认证信息
      */
-    Flowable<StrategyHttpResponse<Void>> getCarNoAuthInfo(String carNo, String openId);
+    Flowable<StrategyHttpResponse<Void>> getCarNoAuthInfo(String userId, String carId);
 
     /**
      * 查看未支付订单数量
@@ -127,12 +127,12 @@ public interface HttpHelper {
     /**
      * 查询欠费订单列表
      */
-    Flowable<StrategyHttpResponse<ArrearsOrderListBean>> getArrearsOrderList(String openId);
+    Flowable<StrategyHttpResponse<ArrearsOrderListBean>> getArrearsOrderList(String aggOrderId);
 
     /**
      * 解绑车牌
      */
-    Flowable<StrategyHttpResponse<Void>> unbindCarNo(String userId, String mobile);
+    Flowable<StrategyHttpResponse<Void>> unbindCarNo(String userId, String carId);
 
     /**
      * 查询支付明细(临停支付)
@@ -172,7 +172,7 @@ public interface HttpHelper {
     /**
      * 查询车位租用金额
      */
-    Flowable<StrategyHttpResponse<MonthlyRentCarMoneyBean>> getMonthlyRentCarMoney(String orderApplyId, int planUnit, String planValue);
+    Flowable<StrategyHttpResponse<MonthlyRentCarMoneyBean>> getMonthlyRentCarMoney(String id, int payMonth, String version);
 
     /**
      * 获取广告信息
@@ -253,6 +253,6 @@ public interface HttpHelper {
     /**
      * 上传文件
      */
-    Flowable<StrategyHttpResponse<UploadImageBean>> uploadFile(File filekey, String ftype);
+    Flowable<StrategyHttpResponse<UploadImageBean>> uploadFile(File file, String fileType);
 
 }

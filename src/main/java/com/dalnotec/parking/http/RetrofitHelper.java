@@ -55,8 +55,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<StrategyHttpResponse<Object>> fetchObjectData(String sts, Map<String, Object> map) {
-        return Flowable.error(new UnsupportedOperationException(sts));
+    public Flowable<StrategyHttpResponse<Object>> fetchObjectData(String url, Map<String, Object> params) {
+        return Flowable.error(new UnsupportedOperationException(url));
     }
 
     @Override
@@ -75,8 +75,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<StrategyHttpResponse<OrderTempDetailBean>> sendAggPrePay(String orderId, String payType) {
-        return mStrategyApis.sendAggPrePay(orderId, payType);
+    public Flowable<StrategyHttpResponse<OrderTempDetailBean>> sendAggPrePay(String orderId, String userId) {
+        return mStrategyApis.sendAggPrePay(orderId, userId);
     }
 
     @Override
@@ -105,8 +105,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<StrategyHttpResponse<AggOrderInfoBean>> getAggOrderDetail(String orderNo) {
-        return mStrategyApis.getAggOrderDetail(orderNo);
+    public Flowable<StrategyHttpResponse<AggOrderInfoBean>> getAggOrderDetail(String aggOrderId) {
+        return mStrategyApis.getAggOrderDetail(aggOrderId);
     }
 
     @Override
@@ -115,13 +115,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<StrategyHttpResponse<BaseResponseBean>> getTokenId(String key, String time, String access_token) {
-        return mStrategyApis.getTokenId(key, time, access_token);
+    public Flowable<StrategyHttpResponse<BaseResponseBean>> getTokenId(String appId, String appKey, String imei) {
+        return mStrategyApis.getTokenId(appId, appKey, imei);
     }
 
     @Override
-    public Flowable<StrategyHttpResponse<Void>> getCarNoAuthInfo(String carNo, String openId) {
-        return mStrategyApis.getCarNoAuthInfo(carNo, openId);
+    public Flowable<StrategyHttpResponse<Void>> getCarNoAuthInfo(String userId, String carId) {
+        return mStrategyApis.getCarNoAuthInfo(userId, carId);
     }
 
     @Override
@@ -135,13 +135,13 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<StrategyHttpResponse<ArrearsOrderListBean>> getArrearsOrderList(String openId) {
-        return mStrategyApis.getArrearsOrderList(openId);
+    public Flowable<StrategyHttpResponse<ArrearsOrderListBean>> getArrearsOrderList(String aggOrderId) {
+        return mStrategyApis.getArrearsOrderList(aggOrderId);
     }
 
     @Override
-    public Flowable<StrategyHttpResponse<Void>> unbindCarNo(String userId, String mobile) {
-        return mStrategyApis.unbindCarNo(userId, mobile);
+    public Flowable<StrategyHttpResponse<Void>> unbindCarNo(String userId, String carId) {
+        return mStrategyApis.unbindCarNo(userId, carId);
     }
 
     @Override
@@ -175,8 +175,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<StrategyHttpResponse<MonthlyRentCarMoneyBean>> getMonthlyRentCarMoney(String orderApplyId, int planUnit, String planValue) {
-        return mStrategyApis.getMonthlyRentCarMoney(orderApplyId, planUnit, planValue);
+    public Flowable<StrategyHttpResponse<MonthlyRentCarMoneyBean>> getMonthlyRentCarMoney(String id, int payMonth, String version) {
+        return mStrategyApis.getMonthlyRentCarMoney(id, payMonth, version);
     }
 
     @Override
@@ -240,11 +240,11 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<StrategyHttpResponse<UploadImageBean>> uploadFile(File filekey, String ftype) {
+    public Flowable<StrategyHttpResponse<UploadImageBean>> uploadFile(File file, String fileType) {
         List<MultipartBody.Part> parts = new ArrayList<>();
-        parts.add(MultipartBody.Part.createFormData("ftype", ftype));
-        parts.add(MultipartBody.Part.createFormData("file", filekey.getName(),
-                RequestBody.create(MediaType.parse("application/octet-stream"), filekey)));
+        parts.add(MultipartBody.Part.createFormData("ftype", fileType));
+        parts.add(MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("application/octet-stream"), file)));
         return mStrategyApis.uploadFile(parts);
     }
 
