@@ -332,12 +332,12 @@ public class DataManager implements HttpHelper, DBHelper, PreferencesHelper {
      * 删除某些数据
      *
      * @param clazz      删除的实体
-     * @param deleteId   删除的字段
-     * @param deleteName 删除的内容
+     * @param fieldName  删除的字段
+     * @param fieldValue 删除的内容
      */
     @Override
-    public void dbDeleteData(Class<? extends RealmObject> clazz, String deleteId, Object deleteName) {
-        mDbHelper.dbDeleteData(clazz, deleteId, deleteName);
+    public void dbDeleteData(Class<? extends RealmObject> clazz, String fieldName, Object fieldValue) {
+        mDbHelper.dbDeleteData(clazz, fieldName, fieldValue);
     }
 
     /**

@@ -19,7 +19,7 @@ public interface DBHelper {
 
     void dbDeleteTable(Class<? extends RealmObject> clazz);
 
-    void dbDeleteData(Class<? extends RealmObject> clazz, String deleteId, Object deleteName);
+    void dbDeleteData(Class<? extends RealmObject> clazz, String fieldName, Object fieldValue);
 
     void dbInsertData(RealmObject data);
 

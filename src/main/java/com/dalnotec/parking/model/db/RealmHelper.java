@@ -41,13 +41,13 @@ public class RealmHelper implements DBHelper {
     }
 
     @Override
-    public void dbDeleteData(Class<? extends RealmObject> clazz, String deleteId, Object deleteName) {
+    public void dbDeleteData(Class<? extends RealmObject> clazz, String fieldName, Object fieldValue) {
         getRealm().executeTransaction(realm -> {
             RealmQuery<? extends RealmObject> query = realm.where(clazz);
-            if (deleteName == null) {
-                query.isNull(deleteId);
+            if (fieldValue == null) {
+                query.isNull(fieldName);
             } else {
-                query.equalTo(deleteId, String.valueOf(deleteName));
+                query.equalTo(fieldName, String.valueOf(fieldValue));
             }
             query.findAll().deleteAllFromRealm();
         });
