@@ -43,6 +43,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.Calendar;
 import java.util.List;
 
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
@@ -310,10 +311,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private void checkTokenLastTime() {
         long tokenLastTime = PreferenceUtils.getLong("file_common", "REQUEST_TOKEN_LAST_TIME");
-        // The token is refreshed when more than 110 units have passed since the stored time, in
-        // whatever unit TimeUtil.minusTime returns for mode 12. A missing stored time reads as
-        // whatever getLong defaults to.
-        long difference = TimeUtil.minusTime(tokenLastTime, System.currentTimeMillis(), 12);
+        // The token is refreshed when more than 110 minutes have passed since the stored time. A
+        // missing stored time reads as whatever getLong defaults to.
+        long difference = TimeUtil.minusTime(tokenLastTime, System.currentTimeMillis(), Calendar.MINUTE);
         if (difference > 110) {
             mPresenter.refreshTokenId();
         }
@@ -348,6 +348,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // This relies on upgradeInfo having been set by showUpgradeInfo; it is null until then.
         // isBindService records whether the bind succeeded, so the progress listener only unbinds
         // a live binding.
-        isBindService = AppUpdateUtil.bindsService(this, upgradeInfo.getUpgradeUrl(), serviceConnection);
+        isBindService = AppUpdateUtil.bindService(this, upgradeInfo.getUpgradeUrl(), serviceConnection);
     }
 }

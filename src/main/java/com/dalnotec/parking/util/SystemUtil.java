@@ -10,7 +10,7 @@ public class SystemUtil {
     /**
      * 隐藏软键盘
      */
-    public static void hideKeyWord(Activity activity) {
+    public static void hideKeyboard(Activity activity) {
         View view = activity.getCurrentFocus();
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (view != null && manager != null) {

@@ -9,7 +9,7 @@ public class UserInfoUtil {
     /**
      * 退出登录: 清除保存的用户信息
      */
-    public static void doLogIn() {
+    public static void doLogOut() {
         App.getInstance().getSharedPreferences("file_user_info", Context.MODE_PRIVATE).edit().clear().apply();
     }
 }

@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 }
                 // The keyboard is hidden before the request so the toast or countdown text is not
                 // covered.
-                SystemUtil.hideKeyWord(this);
+                SystemUtil.hideKeyboard(this);
                 mPresenter.getMobileKey(mPhone);
                 break;
 

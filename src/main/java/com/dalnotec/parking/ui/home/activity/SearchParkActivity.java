@@ -88,10 +88,10 @@ public class SearchParkActivity extends BaseActivity<SearchParkPresenter> implem
     setTitle("附近车场");
     etSearch.setOnEditorActionListener((v, actionId, event) -> {
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-        // The search runs before the keyboard is hidden. hideKeyWord needs a focused view and will
+        // The search runs before the keyboard is hidden. hideKeyboard needs a focused view and will
         // throw if none has focus.
         doSearchQuery();
-        hideKeyWord();
+        hideKeyboard();
         return true;
       }
       return false;
@@ -242,13 +242,13 @@ public class SearchParkActivity extends BaseActivity<SearchParkPresenter> implem
   public void onViewClick(View v) {
     switch (v.getId()) {
       case R.id.btnCleanInput://清空输入框内容
-        hideKeyWord();
+        hideKeyboard();
         etSearch.setText("");
         btnCleanInput.setVisibility(View.GONE);
         mPresenter.querySearchList();
         break;
       case R.id.btnClearLocal://清空搜藏的搜索历史
-        hideKeyWord();
+        hideKeyboard();
         // The history is cleared first, then reloaded, so the list shows the now-empty history.
         mPresenter.clearLocalSearchHistory();
         mPresenter.querySearchList();
@@ -256,7 +256,7 @@ public class SearchParkActivity extends BaseActivity<SearchParkPresenter> implem
     }
   }
 
-  private void hideKeyWord(){
+  private void hideKeyboard(){
     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
     // getCurrentFocus() can return null if no view has focus, and then this line throws.
     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);

@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 // The user session is handled through UserInfoUtil before the screen finishes; the
                 // dialog is dismissed last.
                 logOutDialog.setSureButton("退出", (dialog, which) -> {
-                    UserInfoUtil.doLogIn();
+                    UserInfoUtil.doLogOut();
                     finish();
                     dialog.dismiss();
                 });

@@ -143,10 +143,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 SettingActivity.start(getActivity());
                 break;
             }
-            // Calls UserInfoUtil.doLogIn and closes the host activity, so the user cannot go back
+            // Calls UserInfoUtil.doLogOut and closes the host activity, so the user cannot go back
             // to this screen.
             case R.id.btnLoginOut: {
-                UserInfoUtil.doLogIn();
+                UserInfoUtil.doLogOut();
                 getActivity().finish();
                 break;
             }
