@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dalnotec.parking.model.bean.DataPaymentInfo;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -37,7 +38,7 @@ public class WeixinPayService {
      */
     public boolean checkPayFramework() {
         // 支持支付的最低微信API版本
-        return api.getWXAppSupportAPI() >= 570425345;
+        return api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
     }
 
     /**

@@ -10,7 +10,7 @@ public class StatusHelper {
      * 状态栏文字颜色: mode 1 为深色文字, 其它为浅色文字
      */
     public static void setStatusBar(Activity activity, int mode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
             int flags = decorView.getSystemUiVisibility();
             decorView.setSystemUiVisibility(mode == 1 ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
