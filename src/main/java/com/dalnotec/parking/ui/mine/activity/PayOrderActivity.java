@@ -16,7 +16,7 @@ import com.dalnotec.parking.ui.waybill.contract.PayOrderContract;
 import com.dalnotec.parking.ui.waybill.presenter.PayOrderPresenter;
 
 /**
- * Payment success screen that loads the temporary order for one plate number.
+ * Payment success screen that loads the temporary order for one order id.
  */
 public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements PayOrderContract.View {
     @BindView(R.id.tvPayableAmount)
@@ -29,17 +29,17 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
     TextView tvParkingTime;
     @BindView(R.id.tvSurplusTime)
     TextView tvSurplusTime;
-    //当前车牌号信息
-    private String currentCarNo;
+    //当前订单id
+    private String currentOrderId;
     /**
      * Private, so this screen can only be opened through start.
      */
     private static final String INTENT_DETAIL_KEY = "intent_detail_key";
 
     //进入停车支付确认页面
-    public static final void start(Context context,String carNo) {
+    public static final void start(Context context,String orderId) {
         Intent starter = new Intent(context, PayOrderActivity.class);
-        starter.putExtra(INTENT_DETAIL_KEY,carNo);
+        starter.putExtra(INTENT_DETAIL_KEY,orderId);
         context.startActivity(starter);
     }
 
@@ -62,9 +62,9 @@ public class PayOrderActivity extends BaseActivity<PayOrderPresenter> implements
 
     @Override
     protected void initEventAndData() {
-        currentCarNo = this.getIntent().getStringExtra(INTENT_DETAIL_KEY);
-        // Only the plate number is passed in; the first three arguments are empty strings.
-        mPresenter.getTempOrder("","","",currentCarNo);
+        currentOrderId = this.getIntent().getStringExtra(INTENT_DETAIL_KEY);
+        // Only the order id is passed in; the first three arguments are empty strings.
+        mPresenter.getTempOrder("","","",currentOrderId);
     }
 
     @OnClick({ R.id.btnConfirm })

@@ -90,7 +90,7 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
 
     private AliPayService aliPayService;
 
-    private String currentCarNo;
+    private String currentOrderId;
 
     private int payType;
 
@@ -99,9 +99,9 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
     /**
      * Starts the screen for one car number, which is then used to look up its temporary order.
      */
-    public static final void start(Context context, String carNo) {
+    public static final void start(Context context, String orderId) {
         Intent intent = new Intent(context, TempOrderPayActivity.class);
-        intent.putExtra(INTENT_DETAIL_KEY, carNo);
+        intent.putExtra(INTENT_DETAIL_KEY, orderId);
         context.startActivity(intent);
     }
 
@@ -138,8 +138,8 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
     @Override
     protected void initEventAndData() {
         // The car number is kept so pull-to-refresh and the error retry can reload the same order.
-        currentCarNo = getIntent().getStringExtra(INTENT_DETAIL_KEY);
-        mPresenter.getTempOrder("", "","",currentCarNo);
+        currentOrderId = getIntent().getStringExtra(INTENT_DETAIL_KEY);
+        mPresenter.getTempOrder("", "","",currentOrderId);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         DataOrderTemp tempOrder = (DataOrderTemp) data.getSerializableExtra("intent_ordertemp_key");
-                        currentCarNo = tempOrder.getTempOrderID();
+                        currentOrderId = tempOrder.getTempOrderID();
                         mPresenter.getTempOrder("", "","",tempOrder.getTempOrderID());
                     } else {
                         finish();
@@ -284,7 +284,7 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        mPresenter.getTempOrder("", "","",currentCarNo);
+        mPresenter.getTempOrder("", "","",currentOrderId);
     }
 
     @Override
@@ -304,8 +304,8 @@ public class TempOrderPayActivity extends BaseActivity<TempOrderPayPresenter> im
         getErrorOrderDialog.setSureButton("确定", (dialog, which) -> {
             dialog.dismiss();
             // A retry needs a car number. Without one, confirming only closes the dialog.
-            if (!TextUtils.isEmpty(currentCarNo)) {
-                mPresenter.getTempOrder("", "","",currentCarNo);
+            if (!TextUtils.isEmpty(currentOrderId)) {
+                mPresenter.getTempOrder("", "","",currentOrderId);
             }
         });
         getErrorOrderDialog.setCancelButton("取消", (dialog, which) -> {
