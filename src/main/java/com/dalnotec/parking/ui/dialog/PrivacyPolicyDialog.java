@@ -1,6 +1,7 @@
 package com.dalnotec.parking.ui.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -42,7 +43,7 @@ public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         if (getDialog() != null && getDialog().getWindow() != null) {
             // A transparent window background lets the layout's own shape show.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         View view = inflater.inflate(R.layout.dialog_privacy_policy, container);
         ButterKnife.findById(view, R.id.tv_cancel).setOnClickListener(this);
@@ -98,14 +99,14 @@ public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_cancel) {
+        int viewId = v.getId();
+        if (viewId == R.id.tv_cancel) {
             if (onButtonClickListener != null) {
                 onButtonClickListener.onCancelClick();
             }
             // The dialog closes whether or not a listener is set.
             dismiss();
-        } else if (i == R.id.tv_sure) {
+        } else if (viewId == R.id.tv_sure) {
             if (onButtonClickListener != null) {
                 onButtonClickListener.onConfirmClick();
             }

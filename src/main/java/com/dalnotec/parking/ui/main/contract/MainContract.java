@@ -12,7 +12,7 @@ public interface MainContract {
 
     interface View extends BaseView {
 
-        void showUpgradeInfo(DataUpgradeInfo version);
+        void showUpgradeInfo(DataUpgradeInfo upgradeInfo);
 
         void startDownloadService();
 
